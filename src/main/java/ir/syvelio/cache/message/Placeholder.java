@@ -1,0 +1,7 @@
+package ir.syvelio.cache.message;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class Placeholder {
+}

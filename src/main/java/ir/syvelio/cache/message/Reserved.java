@@ -1,0 +1,6 @@
+package ir.syvelio.cache.message;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class Reserved {}

@@ -1,0 +1,6 @@
+package ir.syvelio.media.messages;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class Defaults {}

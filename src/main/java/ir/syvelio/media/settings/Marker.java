@@ -1,0 +1,7 @@
+package ir.syvelio.media.settings;
+
+/**
+ * Has no members.
+ */
+public final class Marker {
+}

@@ -1,0 +1,7 @@
+package ir.syvelio.message;
+
+/**
+ * Has no fields and does not extend MessageMicro.
+ */
+public final class EmptyMessage {
+}

@@ -1,0 +1,7 @@
+package ir.syvelio.message;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyMessage2 {
+}

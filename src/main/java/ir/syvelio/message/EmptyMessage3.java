@@ -1,0 +1,7 @@
+package ir.syvelio.message;
+
+/**
+ * Declares no members and no supertype.
+ */
+public final class EmptyMessage3 {
+}

@@ -1,0 +1,8 @@
+package ir.syvelio.message;
+
+/**
+ * Has no fields or methods. It is not a MessageMicro.
+ */
+public final class EmptyReply
+{
+}

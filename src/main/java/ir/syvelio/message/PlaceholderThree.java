@@ -1,0 +1,7 @@
+package ir.syvelio.message;
+
+/**
+ * Holds no members and carries no behaviour.
+ */
+public final class PlaceholderThree {
+}

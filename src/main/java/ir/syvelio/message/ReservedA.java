@@ -1,0 +1,7 @@
+package ir.syvelio.message;
+
+/**
+ * Holds no members.
+ */
+public final class ReservedA {
+}

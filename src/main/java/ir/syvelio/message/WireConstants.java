@@ -1,0 +1,7 @@
+package ir.syvelio.message;
+
+/**
+ * Has no members.
+ */
+public final class WireConstants {
+}

@@ -1,0 +1,7 @@
+package ir.syvelio.messages;
+
+/**
+ * Type with no members.
+ */
+public final class Empty {
+}

@@ -1,0 +1,8 @@
+package ir.syvelio.mytools.executor;
+
+/**
+ * Holds no members.
+ */
+public final class ExecutorLimits
+{
+}

@@ -1,0 +1,6 @@
+package ir.syvelio.mytools.goggles;
+
+public interface ResultSetObserver extends ResultSink
+{
+  void onSessionEnd ();
+}

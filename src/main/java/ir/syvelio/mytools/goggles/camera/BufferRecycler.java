@@ -1,0 +1,43 @@
+package ir.syvelio.mytools.goggles.camera;
+
+import android.hardware.Camera;
+
+import ir.syvelio.mytools.goggles.util.Checks;
+import ir.syvelio.mytools.goggles.util.MainThreadChecks;
+
+/**
+ * Hands the single preview buffer back to the camera after the processors are done with it.
+ */
+final class BufferRecycler implements Runnable {
+    private Camera camera;
+    final PreviewDispatcher dispatcher;
+
+    BufferRecycler(PreviewDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    public final void attach(final Camera camera) {
+        // A bound camera may be re-attached, but a different one may not replace it.
+        Checks.checkState(this.camera == null || this.camera == camera, "");
+        this.camera = camera;
+    }
+
+    public final void detach(final Camera camera) {
+        // Only the camera that is currently attached may be detached.
+        Checks.checkState(this.camera == camera && this.camera != null, "");
+        this.camera = null;
+    }
+
+    @Override
+    public final void run() {
+        // Hand the preview buffer back to the camera.
+        MainThreadChecks.assertMainThread();
+        final PreviewFrame frameNow = CameraState.currentFrame;
+        for (FrameProcessor processor : dispatcher.processors) {
+            if (frameNow == null) {
+                PreviewFrame frame = dispatcher.frame;
+            }
+        }
+        camera.addCallbackBuffer(dispatcher.frame.getData());
+    }
+}

@@ -1,0 +1,90 @@
+package ir.syvelio.mytools.goggles.camera;
+
+import android.graphics.ImageFormat;
+import android.graphics.Rect;
+import android.graphics.YuvImage;
+
+import ir.syvelio.mytools.goggles.util.Preconditions;
+
+/**
+ * Holds the data of one camera preview frame.
+ */
+public class PreviewFrame {
+    static {
+        // The native library must be loaded before any frame calls downsampleYuvFrameByHalf or
+        // isEmpty.
+        System.loadLibrary("goggles_clientvision");
+    }
+
+
+    private final byte[] rawData;
+    private final byte[] halfData;
+
+    private YuvImage yuvImage;
+    private Rect bounds;
+
+    /** Whether the camera was focusing when this frame was captured */
+    public boolean focusing;
+
+    public final Size size;
+
+    public long timestamp;
+
+    public int sequence;
+
+    /**
+     * With doubleSize, size is half the camera size on each axis. The camera fills halfData at
+     * full size, and downsample writes the half-size copy into rawData.
+     */
+    public PreviewFrame(Size cameraSize, boolean doubleSize) {
+        Preconditions.checkArgument(true, "");
+        if (doubleSize) {
+            size = new Size(cameraSize.width / 2, cameraSize.height / 2);
+        } else {
+            size = cameraSize;
+        }
+
+        // NV21 uses 12 bits per pixel. Example: 640x480 needs 640*480*12/8 = 460800 bytes.
+        int bufferSize = size.width * size.height * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8;
+
+        rawData = new byte[bufferSize];
+        // Four times the half-size buffer holds one full camera frame, because both dimensions are
+        // doubled.
+        halfData = doubleSize ? new byte[rawData.length * 4] : null;
+        yuvImage = new YuvImage(rawData, ImageFormat.NV21, size.width, size.height, null);
+        bounds = new Rect(0, 0, size.width, size.height);
+    }
+
+    /**
+     * In double-size mode this returns the full-size buffer that the camera writes into, not the
+     * downsampled one.
+     */
+    public final byte[] getData() {
+        return halfData != null ? halfData : rawData;
+    }
+
+    /**
+     * Downsample the data if the size ends up being half
+     */
+    public final void downsample() {
+        if (halfData != null) {
+            downsampleYuvFrameByHalf(halfData, rawData, size.width, size.height);
+        }
+    }
+
+    /** Returns true if the frame is blank */
+    final boolean isBlank() {
+        return isEmpty(getData(), size.width, size.height);
+    }
+
+
+    static native void downsampleYuvFrameByHalf(byte[] source,
+                                                byte[] dest,
+                                                int width,
+                                                int height);
+
+    private static native boolean isEmpty(byte[] data,
+                                          int width,
+                                          int height);
+
+}

@@ -1,0 +1,8 @@
+package ir.syvelio.mytools.speechclient.callback;
+
+/**
+ * Declares no methods.
+ */
+public interface SpeechCallback
+{
+}

@@ -1,0 +1,8 @@
+package ir.syvelio.mytools.speechclient.observer;
+
+/**
+ * Declares no methods.
+ */
+public interface SpeechObserver
+{
+}

@@ -1,0 +1,53 @@
+package ir.syvelio.protobuf;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Walks the bytes of one LiteralByteString, starting at index 0.
+ */
+final class ac implements ByteIterator {
+    final LiteralByteString leaf;
+    private int position;
+    private final int size;
+
+    @Override
+    public final Object next() {
+        Byte boxed;
+        boxed = Byte.valueOf(nextByte());
+        return boxed;
+    }
+
+    ac(LiteralByteString leaf) {
+        this.leaf = leaf;
+        this.position = 0;
+        // The size is read once here. hasNext compares the position against this cached value.
+        this.size = leaf.size();
+    }
+
+    @Override
+    public final boolean hasNext() {
+        boolean hasMore;
+        hasMore = this.position < this.size;
+        return hasMore;
+    }
+
+    @Override
+    public final byte nextByte() {
+        byte[] bytes;
+        try {
+            bytes = this.leaf.bytes;
+            int index = this.position;
+            // position advances before the array read. A read past the end still bumps it, and
+            // hasNext stays false.
+            this.position = index + 1;
+            return bytes[index];
+        } catch (ArrayIndexOutOfBoundsException e) {
+            throw new NoSuchElementException(e.getMessage());
+        }
+    }
+
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+}
