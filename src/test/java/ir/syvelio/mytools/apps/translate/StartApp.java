@@ -1,0 +1,52 @@
+package ir.syvelio.mytools.apps.translate;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the app as Android does: the launcher activity, then each screen it opens, with a
+ * screenshot of each under target/. Run by README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp
+{
+
+    @Test
+    public void start() throws Exception
+    {
+        Activity splashScreen = Robolectric.buildActivity(splash.class).setup().get();
+        screenshot(splashScreen, "target/screen-1-splash.png");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(splashScreen).getNextStartedActivity();
+        ActivityController<TranslateActivity> main = Robolectric.buildActivity(TranslateActivity.class, next).setup();
+        screenshot(main.get(), "target/screen-2-main.png");
+    }
+
+    static void screenshot(Activity activity, String path) throws Exception
+    {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(path)))
+        {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + path);
+    }
+}
