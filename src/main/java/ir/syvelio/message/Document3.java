@@ -1,5 +1,6 @@
 package ir.syvelio.message;
 
+import ir.syvelio.cache.message.Attachment;
 import ir.syvelio.messages4.Measurement;
 import ir.syvelio.protobuf.micro.CodedInputStreamMicro;
 import ir.syvelio.protobuf.micro.CodedOutputStreamMicro;

@@ -3,6 +3,7 @@ package ir.syvelio.message;
 import ir.syvelio.protobuf.micro.CodedInputStreamMicro;
 import ir.syvelio.protobuf.micro.CodedOutputStreamMicro;
 import ir.syvelio.protobuf.micro.MessageMicro;
+import ir.syvelio.protobuf.micro.c;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public final class Section2 extends MessageMicro {
    public final MessageMicro mergeFrom(CodedInputStreamMicro input) {
       while(true) {
          int tag = input.a();
-         MessageMicro message;
+         c message;
          switch (tag) {
             case 0:
                return this;

@@ -1,5 +1,6 @@
 package ir.syvelio.messages3;
 
+import ir.syvelio.media.messages.RecordMessage;
 import ir.syvelio.protobuf.micro.CodedInputStreamMicro;
 import ir.syvelio.protobuf.micro.CodedOutputStreamMicro;
 import ir.syvelio.protobuf.micro.MessageMicro;

@@ -3,7 +3,7 @@ package ir.syvelio.messages3;
 import ir.syvelio.messages.Config;
 import ir.syvelio.messages.Record;
 import ir.syvelio.cache.message.ClientSettings;
-import ir.syvelio.proto.cache.message.Envelope;
+import ir.syvelio.cache.message.Envelope;
 import ir.syvelio.cache.message.Heartbeat;
 import ir.syvelio.cache.message.Label;
 import ir.syvelio.cache.message.Options;
