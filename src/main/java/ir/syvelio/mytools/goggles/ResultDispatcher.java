@@ -32,7 +32,7 @@ public final class ResultDispatcher
   
   public final synchronized void onUpdate (final Status status)
   {
-    MainThreadChecks.checkMainThread ();
+    MainThreadChecks.assertNotMainThread ();
     if (!released)
     {
       // pageCount is the minimum priority for visible results; it is only ever reset to 0 here.
@@ -90,7 +90,7 @@ public final class ResultDispatcher
   
   final synchronized void notifyListener ()
   {
-    MainThreadChecks.checkBackgroundThread ();
+    MainThreadChecks.assertMainThread ();
     if (results.hasVisibleResults ())
       listener.onResults (results.copy ());
     else

@@ -21,7 +21,7 @@ final class ApplySettingsTask implements Runnable {
   @Override
   public final void run() {
     // Changing the preview size while the preview is running is refused. Stop the preview first.
-    Preconditions.checkArgument(
+    Preconditions.checkCondition(
         !service.previewRunning ||
             oldSettings.previewSize.equals(newSettings.previewSize),
         "Tried to change preview size while preview is active. "

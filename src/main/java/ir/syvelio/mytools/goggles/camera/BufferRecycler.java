@@ -2,7 +2,7 @@ package ir.syvelio.mytools.goggles.camera;
 
 import android.hardware.Camera;
 
-import ir.syvelio.mytools.goggles.util.Checks;
+import ir.syvelio.mytools.goggles.util.Preconditions;
 import ir.syvelio.mytools.goggles.util.MainThreadChecks;
 
 /**
@@ -18,13 +18,13 @@ final class BufferRecycler implements Runnable {
 
     public final void attach(final Camera camera) {
         // A bound camera may be re-attached, but a different one may not replace it.
-        Checks.checkState(this.camera == null || this.camera == camera, "");
+        Preconditions.checkCondition(this.camera == null || this.camera == camera, "");
         this.camera = camera;
     }
 
     public final void detach(final Camera camera) {
         // Only the camera that is currently attached may be detached.
-        Checks.checkState(this.camera == camera && this.camera != null, "");
+        Preconditions.checkCondition(this.camera == camera && this.camera != null, "");
         this.camera = null;
     }
 

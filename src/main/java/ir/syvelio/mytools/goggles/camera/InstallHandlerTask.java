@@ -27,13 +27,13 @@ final class InstallHandlerTask implements Runnable {
     if (service.previewHandler == null) {
       service.previewHandler = dispatch;
       // The frame size must be set before start so that buffers match the current preview size.
-      service.previewHandler.setFrameSize2(service.settings.previewSize,
+      service.previewHandler.setFrameSize(service.settings.previewSize,
                                            service.settings.useDoublePreviewSize);
       service.previewHandler.start(service.camera,
                                    service.settings,
                                    service.executor);
     } else {
-      Preconditions.checkArgument((dispatch == service.previewHandler), "Can't reinstall looper");
+      Preconditions.checkCondition((dispatch == service.previewHandler), "Can't reinstall looper");
     }
   }
 }

@@ -4,7 +4,7 @@ import android.hardware.Camera;
 import android.os.SystemClock;
 
 import ir.syvelio.mytools.goggles.ui.DebugView;
-import ir.syvelio.mytools.goggles.util.Checks;
+import ir.syvelio.mytools.goggles.util.Preconditions;
 import ir.syvelio.mytools.goggles.util.MainThreadChecks;
 
 import java.util.ArrayList;
@@ -33,13 +33,13 @@ final class PreviewDispatcher implements Camera.PreviewCallback {
     final void addFrameProcessor(FrameProcessor processor) {
         // Processors may only be added before start(), since the list is iterated on the preview
         // thread without locking.
-        Checks.checkState(executor == null, "Can't add FrameProcessor after PreviewLooper is bound to CameraService.");
+        Preconditions.checkCondition(executor == null, "Can't add FrameProcessor after PreviewLooper is bound to CameraService.");
         this.processors.add(processor);
     }
 
     final void start(Camera camera, CameraSettings settings, Executor executor) {
         // The only callback buffer comes from this frame, so start() needs it to exist.
-        Checks.checkState(frame != null, "setFrameSize() must be called first.");
+        Preconditions.checkCondition(frame != null, "setFrameSize() must be called first.");
         this.executor = executor;
         camera.setPreviewCallbackWithBuffer(this);
         camera.addCallbackBuffer(frame.getData());
@@ -59,13 +59,13 @@ final class PreviewDispatcher implements Camera.PreviewCallback {
         MainThreadChecks.assertNotMainThread();
 
         // Bytes should come from the buffer we provided.
-        Checks.checkState(data == frame.getData(), "");
+        Preconditions.checkCondition(data == frame.getData(), "");
 
         if (frame.isBlank()) {
             // Drop the frame and return its buffer to the camera.
             camera.addCallbackBuffer(frame.getData());
         } else {
-            Checks.checkState(data == frame.getData(), "");
+            Preconditions.checkCondition(data == frame.getData(), "");
             frame.timestamp = SystemClock.uptimeMillis();
             frame.downsample();
             PreviewFrame currentFrame = CameraState.currentFrame;

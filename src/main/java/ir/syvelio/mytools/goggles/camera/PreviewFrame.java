@@ -37,7 +37,7 @@ public class PreviewFrame {
      * full size, and downsample writes the half-size copy into rawData.
      */
     public PreviewFrame(Size cameraSize, boolean doubleSize) {
-        Preconditions.checkArgument(true, "");
+        Preconditions.checkCondition(true, "");
         if (doubleSize) {
             size = new Size(cameraSize.width / 2, cameraSize.height / 2);
         } else {

@@ -31,7 +31,7 @@ public final class FontLoader
 	/**
 	 * Holds null for fonts that failed, so a failed load is not retried by loadTypeface.
 	 */
-	private static final Map typefaceCache = Maps.a();
+	private static final Map typefaceCache = Maps.newHashMap();
 	/**
 	 * Fonts whose cached-file lookup has already been tried; loadCachedTypeface never looks at
 	 * them twice.
