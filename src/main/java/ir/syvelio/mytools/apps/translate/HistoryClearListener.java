@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import ir.syvelio.mytools.libraries.translate.core.Analytics;
 import ir.syvelio.mytools.libraries.translate.logging.Event;
 import ir.syvelio.mytools.libraries.translate.storage.HistoryStore;
-import ir.syvelio.mytools.libraries.translate.util.Notifications;
+import ir.syvelio.mytools.libraries.translate.util.MessageBus;
 
 /**
  * Confirmation handler that empties the history store whichever dialog button was pressed.
@@ -27,7 +27,7 @@ final class HistoryClearListener
         (new HistoryStore()).open(activity).clear();
         // The clear is logged and listeners are notified with change code 14 after the store is
         // emptied.
-        Analytics.getLogger().log(Event.HISTORY_CLEAR_FROM_MENU, null, null);
-        Notifications.notifyChange(14);
+        Analytics.getLogger().logEvent(Event.HISTORY_CLEAR_FROM_MENU, null, null);
+        MessageBus.dispatchSignal(14);
     }
 }

@@ -14,10 +14,10 @@ import ir.syvelio.mytools.apps.translate.ui.FontLoader;
 import ir.syvelio.mytools.apps.translate.ui.InputBundles;
 import ir.syvelio.mytools.libraries.translate.core.Analytics;
 import ir.syvelio.mytools.libraries.translate.core.Entry;
-import ir.syvelio.mytools.libraries.translate.languages.LanguageManager;
-import ir.syvelio.mytools.libraries.translate.languages.Languages;
+import ir.syvelio.mytools.libraries.translate.languages.LanguageList;
+import ir.syvelio.mytools.libraries.translate.languages.LanguageListProvider;
 import ir.syvelio.mytools.libraries.translate.logging.Event;
-import ir.syvelio.mytools.libraries.translate.util.UiEvents;
+import ir.syvelio.mytools.libraries.translate.util.MessageBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -192,7 +192,7 @@ public final class HistoryListAdapter extends ArrayAdapter<Entry> implements OnC
     if ((holder != null) && (holder.entry != null)) {
       Entry entry = holder.entry;
       Analytics.getInstance().logEvent(Event.HISTORY_VIEW_ITEM_EXPANSIONS, null, null);
-      Languages defaultLanguage = LanguageManager.getInstance().getLanguages(getContext(),
+      LanguageList defaultLanguage = LanguageListProvider.getInstance().getLanguages(getContext(),
         Locale.getDefault());
       Bundle inputBundle = InputBundles.create(entry.getInputText(),
         entry.getFromLanguage(defaultLanguage),
@@ -200,7 +200,7 @@ public final class HistoryListAdapter extends ArrayAdapter<Entry> implements OnC
         null);
       // Carries the stored output so the shown result needs no new request.
       inputBundle.putString("output", entry.getOutputText());
-      UiEvents.post(3, inputBundle);
+      MessageBus.postMessage(3, inputBundle);
     }
   }
 

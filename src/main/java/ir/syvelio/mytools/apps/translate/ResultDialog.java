@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import ir.syvelio.mytools.apps.translate.ui.FontLoader;
 import ir.syvelio.mytools.apps.translate.widget.ZoomTextView;
 import ir.syvelio.mytools.libraries.translate.core.Analytics;
-import ir.syvelio.mytools.libraries.translate.event.EventListener;
-import ir.syvelio.mytools.libraries.translate.event.EventNotifier;
+import ir.syvelio.mytools.libraries.translate.util.MessageBus;
+import ir.syvelio.mytools.libraries.translate.util.MessageListener;
 import ir.syvelio.mytools.libraries.translate.languages.Language;
 import ir.syvelio.mytools.libraries.translate.logging.Event;
 
@@ -20,7 +20,7 @@ import ir.syvelio.mytools.libraries.translate.logging.Event;
  * The dialog shows one translation in large text. It dismisses itself on back press or on event
  * type 9.
  */
-public class ResultDialog extends Dialog implements DialogInterface.OnDismissListener, EventListener {
+public class ResultDialog extends Dialog implements DialogInterface.OnDismissListener, MessageListener {
 
     /**
      * This is cleared only by a back press. A dismiss caused by event 9 or by other means leaves
@@ -51,7 +51,7 @@ public class ResultDialog extends Dialog implements DialogInterface.OnDismissLis
 
         // The registration lasts until onDismiss unregisters it. Without that step the notifier
         // would keep a reference to this dialog after it closes.
-        EventNotifier.register(this, new int[]{9});
+        MessageBus.register(this, new int[]{9});
 
         setOnDismissListener(this);
 
@@ -76,7 +76,7 @@ public class ResultDialog extends Dialog implements DialogInterface.OnDismissLis
     }
 
     @Override
-    public final void onEvent(int eventType, Bundle config) {
+    public final void onMessage(int eventType, Bundle config) {
         dismiss();
     }
 
@@ -84,7 +84,7 @@ public class ResultDialog extends Dialog implements DialogInterface.OnDismissLis
     public void onDismiss(DialogInterface dialog) {
         // Every path that closes the dialog ends here, whether a back press, event 9 or an outside
         // dismiss, so cleanup always runs.
-        EventNotifier.unregister(this);
+        MessageBus.unregister(this);
 
         // The activity is null unless lockOrientation was called, so nothing is reset in that
         // case.

@@ -3,10 +3,10 @@ package ir.syvelio.mytools.apps.translate.widget;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import ir.syvelio.mytools.libraries.translate.util.EventNotifier;
+import ir.syvelio.mytools.libraries.translate.util.MessageBus;
 
 /**
- * Forwards the chosen menu item id to EventNotifier as event 8 under the key "id", and always
+ * Forwards the chosen menu item id to MessageBus as event 8 under the key "id", and always
  * reports the click as handled.
  */
 final class PickerMenuClickListener
@@ -25,7 +25,7 @@ final class PickerMenuClickListener
     {
         Bundle bundle = new Bundle();
         bundle.putInt("id", menuitem.getItemId());
-        EventNotifier.post(8, bundle);
+        MessageBus.postMessage(8, bundle);
         return true;
     }
 }

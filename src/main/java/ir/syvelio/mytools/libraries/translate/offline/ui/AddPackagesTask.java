@@ -9,7 +9,7 @@ import ir.syvelio.mytools.libraries.translate.offline.OfflinePackage;
 import ir.syvelio.mytools.libraries.translate.offline.OfflinePackage.Status;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineRepository;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineTranslationException;
-import ir.syvelio.mytools.libraries.translate.util.BackgroundTask;
+import ir.syvelio.mytools.libraries.translate.util.BaseTask;
 import ir.syvelio.mytools.libraries.translate.util.Callback;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
  * either an add or an update.
  */
 public class AddPackagesTask
-		extends BackgroundTask
+		extends BaseTask
 {
 
 	private final OfflineRepository store;

@@ -10,10 +10,10 @@ import ir.syvelio.mytools.libraries.translate.offline.OfflinePackage;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineQueue;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineRepository;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineTranslationException;
-import ir.syvelio.mytools.libraries.translate.util.BackgroundTask;
+import ir.syvelio.mytools.libraries.translate.util.BaseTask;
 
 public class DeletePackagesTask
-		extends BackgroundTask
+		extends BaseTask
 {
 
 	private final OfflineQueue manager;

@@ -1,0 +1,146 @@
+package ir.syvelio.mytools.libraries.translate.core;
+
+import android.content.Context;
+import android.util.Log;
+
+import ir.syvelio.common.base.Supplier;
+import ir.syvelio.mytools.libraries.translate.logging.Event;
+import ir.syvelio.mytools.libraries.translate.logging.LogParams;
+import ir.syvelio.mytools.libraries.translate.tts.MyTts;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The app's services, set up when the app starts, and its logger: each logged event is a hit of
+ * named values.
+ */
+public class Analytics
+{
+
+    private static final String TAG = "Analytics";
+    private static final Analytics instance = new Analytics();
+    private static Context context;
+
+    public static Supplier translator;
+    public static Supplier tts;
+    public static Supplier offlineProvider;
+    public static Supplier speechLanguageProvider;
+    public static Supplier soundPlayerSupplier;
+
+    /** Sets up the services for the app of {@code app}. */
+    public static void init(final Context app)
+    {
+        context = app.getApplicationContext();
+        final Translator translatorInstance = new Translator(context);
+        translator = new Supplier()
+        {
+            public Object get()
+            {
+                return translatorInstance;
+            }
+        };
+        tts = new Supplier()
+        {
+            private MyTts value;
+
+            public synchronized Object get()
+            {
+                if (value == null)
+                {
+                    value = new MyTts(context);
+                }
+                return value;
+            }
+        };
+    }
+
+    public static Context getContext()
+    {
+        return context;
+    }
+
+    public static Analytics getInstance()
+    {
+        return instance;
+    }
+
+    public static Analytics getLogger()
+    {
+        return instance;
+    }
+
+    public void logEvent(Event event, String label, String value)
+    {
+        send(hit("event", event.name(), label, value));
+    }
+
+    public void logEvent(Event event, long startTime, String label, String value)
+    {
+        Map<String, String> hit = hit("event", event.name(), label, value);
+        hit.put("time", String.valueOf(System.currentTimeMillis() - startTime));
+        send(hit);
+    }
+
+    public void logEventCount(Event event, String from, String to, int count)
+    {
+        Map<String, String> hit = hit("event", event.name(), from, to);
+        hit.put("count", String.valueOf(count));
+        send(hit);
+    }
+
+    public void logTiming(Event event, long startTime, String from, String to)
+    {
+        Map<String, String> hit = hit("timing", event.name(), from, to);
+        hit.put("time", String.valueOf(System.currentTimeMillis() - startTime));
+        send(hit);
+    }
+
+    public void logFeature(String feature)
+    {
+        send(hit("feature", feature, null, null));
+    }
+
+    public void logInputOpened(String input)
+    {
+        send(hit("input", input, null, null));
+    }
+
+    public void logError(int code, String message)
+    {
+        send(hit("error", String.valueOf(code), message, null));
+    }
+
+    public void logError(int code, LogParams params)
+    {
+        send(hit("error", String.valueOf(code), String.valueOf(params), null));
+    }
+
+    public void logLanguageError(int code, String message, String from, String to)
+    {
+        Map<String, String> hit = hit("error", String.valueOf(code), from, to);
+        hit.put("message", message);
+        send(hit);
+    }
+
+    private static Map<String, String> hit(String type, String name, String label, String value)
+    {
+        Map<String, String> hit = new LinkedHashMap<String, String>();
+        hit.put("type", type);
+        hit.put("name", name);
+        if (label != null)
+        {
+            hit.put("label", label);
+        }
+        if (value != null)
+        {
+            hit.put("value", value);
+        }
+        return hit;
+    }
+
+    private void send(Map<String, String> hit)
+    {
+        Log.d(TAG, hit.toString());
+    }
+}

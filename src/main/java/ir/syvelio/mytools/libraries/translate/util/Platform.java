@@ -1,0 +1,17 @@
+package ir.syvelio.mytools.libraries.translate.util;
+
+import android.os.Build;
+
+/**
+ * The platform version's features.
+ */
+public final class Platform
+{
+
+    /** Android 4.0 (Ice Cream Sandwich) or later. */
+    public static final boolean isIcs = Build.VERSION.SDK_INT >= 14;
+
+    private Platform()
+    {
+    }
+}
