@@ -1,9 +1,8 @@
 package ir.syvelio.mytools.apps.translate;
 
 import ir.syvelio.mytools.libraries.translate.core.Entry;
-import ir.syvelio.mytools.libraries.translate.db.DaoProvider;
-import ir.syvelio.mytools.libraries.translate.db.FavoriteDao;
-import ir.syvelio.mytools.libraries.translate.db.HistoryDao;
+import ir.syvelio.mytools.libraries.translate.storage.HistoryStore;
+import ir.syvelio.mytools.libraries.translate.storage.PhrasebookStore;
 import ir.syvelio.mytools.libraries.translate.util.BaseTask;
 
 import java.util.ArrayList;

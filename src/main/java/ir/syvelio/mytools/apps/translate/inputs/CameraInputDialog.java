@@ -37,7 +37,7 @@ import ir.syvelio.mytools.apps.unveil.textinput.TextInputListener;
 import ir.syvelio.mytools.libraries.translate.core.Analytics;
 import ir.syvelio.mytools.libraries.translate.core.Entry;
 import ir.syvelio.mytools.libraries.translate.core.TranslationResult;
-import ir.syvelio.mytools.libraries.translate.history.EntryStore;
+import ir.syvelio.mytools.libraries.translate.storage.EntryStore;
 import ir.syvelio.mytools.libraries.translate.languages.Language;
 import ir.syvelio.mytools.libraries.translate.languages.LanguageCodes;
 import ir.syvelio.mytools.libraries.translate.logging.Event;
@@ -359,7 +359,7 @@ public final class CameraInputDialog extends TranslateInputDialog implements Vie
             if (!query.isEmpty() && result != null) {
                 this.hasResult = true;
                 Entry entry = new Entry(this.sourceLanguage, this.targetLanguage, query.toString(), result.toString());
-                new EntryStore().save(getContext(), entry);
+                EntryStore.getInstance().add(getContext(), entry);
             }
         }
     }
