@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 import ir.syvelio.common.collect.Maps;
 import ir.syvelio.mytools.apps.translate.cards.CardBackgrounds;
 import ir.syvelio.mytools.apps.translate.ui.FontLoader;
-import ir.syvelio.mytools.apps.translate.ui.InputBundles;
+import ir.syvelio.mytools.apps.translate.util.BundleFactory;
 import ir.syvelio.mytools.libraries.translate.core.Analytics;
 import ir.syvelio.mytools.libraries.translate.core.Entry;
 import ir.syvelio.mytools.libraries.translate.languages.LanguageList;
@@ -194,7 +194,7 @@ public final class HistoryListAdapter extends ArrayAdapter<Entry> implements OnC
       Analytics.getInstance().logEvent(Event.HISTORY_VIEW_ITEM_EXPANSIONS, null, null);
       LanguageList defaultLanguage = LanguageListProvider.getInstance().getLanguages(getContext(),
         Locale.getDefault());
-      Bundle inputBundle = InputBundles.create(entry.getInputText(),
+      Bundle inputBundle = BundleFactory.forTranslation(entry.getInputText(),
         entry.getFromLanguage(defaultLanguage),
         entry.getToLanguage(defaultLanguage),
         null);

@@ -3,7 +3,10 @@ package ir.syvelio.mytools.apps.translate;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.preference.PreferenceManager;
 import android.view.View;
+
+import ir.syvelio.stubs.TranslationService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,12 +34,18 @@ public class StartApp
     @Test
     public void start() throws Exception
     {
+        // The services the app talks to, as stand-ins on this machine.
+        TranslationService translation = TranslationService.start();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("key_translate_server_url", translation.url()).commit();
+
         Activity splashScreen = Robolectric.buildActivity(splash.class).setup().get();
         screenshot(splashScreen, "target/screen-1-splash.png");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(splashScreen).getNextStartedActivity();
         ActivityController<TranslateActivity> main = Robolectric.buildActivity(TranslateActivity.class, next).setup();
         screenshot(main.get(), "target/screen-2-main.png");
+        translation.stop();
     }
 
     static void screenshot(Activity activity, String path) throws Exception

@@ -25,7 +25,7 @@ import ir.syvelio.mytools.apps.translate.LayoutRes;
 import ir.syvelio.mytools.apps.translate.StringResources;
 import ir.syvelio.mytools.apps.translate.StyleRes;
 import ir.syvelio.mytools.apps.translate.ViewIds;
-import ir.syvelio.mytools.apps.translate.languages.LangPair;
+import ir.syvelio.mytools.apps.translate.model.LangPair;
 import ir.syvelio.mytools.apps.translate.util.BundleFactory;
 import ir.syvelio.mytools.apps.translate.widget.EdgeDetectingView;
 import ir.syvelio.mytools.apps.translatedecoder.preprocess.Tokenizer;

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.Typeface;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import ir.syvelio.common.collect.Maps;
@@ -136,7 +137,8 @@ public final class FontLoader
 					return null;
 				}
 
-				final String fontUrl = "https://www.gstatic.com/translate/fonts/" + font + ".ttf";
+				final String fontUrl = PreferenceManager.getDefaultSharedPreferences(Analytics.getContext())
+						.getString("key_font_server_url", "https://www.gstatic.com/translate/fonts/") + font + ".ttf";
 				// The shared lock keeps two threads from writing the same font file at once.
 				IoUtils.download(fontUrl, fontFile, FontLoader.downloadLock);
 			}

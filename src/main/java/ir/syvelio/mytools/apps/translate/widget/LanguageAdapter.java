@@ -48,7 +48,7 @@ final class LanguageAdapter extends ArrayAdapter {
         viewholder.language = language;
         // The pin reflects the package status: 2 animates the download drawable, 3 shows the plain
         // pin, 1 the tilted pin, anything else hides it.
-        switch(LangSpinner.access$700(language))
+        switch(LangSpinner.getPackageStatus(language))
         {
         case 2:
             viewholder.pinView.setVisibility(0);

@@ -51,7 +51,7 @@ final class LanguageViewHolder implements View.OnClickListener {
         }
         // Status 1 means downloadable, so the click starts a download; every other status offers
         // deletion instead.
-        if(LangSpinner.access$700(language) == 1)
+        if(LangSpinner.getPackageStatus(language) == 1)
         {
             (new DownloadClickListener(offlinepackage, (OfflineRepository)Analytics.offlineProvider.get(), adapter.getContext(), Event.OFFLINE_DOWNLOAD_FROM_PICKER, new MarkDownloadingRunnable(this, s))).onClick(view);
             return;

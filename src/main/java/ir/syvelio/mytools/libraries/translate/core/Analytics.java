@@ -6,9 +6,12 @@ import android.util.Log;
 import ir.syvelio.common.base.Supplier;
 import ir.syvelio.mytools.libraries.translate.logging.Event;
 import ir.syvelio.mytools.libraries.translate.logging.LogParams;
+import ir.syvelio.mytools.libraries.translate.offline.OfflinePackage;
+import ir.syvelio.mytools.libraries.translate.offline.OfflineRepository;
 import ir.syvelio.mytools.libraries.translate.tts.MyTts;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -28,27 +31,26 @@ public class Analytics
     public static Supplier speechLanguageProvider;
     public static Supplier soundPlayerSupplier;
 
-    /** Sets up the services for the app of {@code app}. */
-    public static void init(final Context app)
+    /** Sets up the services for the app of {@code app}; each is made when first asked for. */
+    public static void init(Context app)
     {
         context = app.getApplicationContext();
-        final Translator translatorInstance = new Translator(context);
-        translator = new Supplier()
+        translator = once(() -> new Translator(context));
+        tts = once(() -> new MyTts(context));
+        offlineProvider = once(() -> new OfflineRepository(context));
+    }
+
+    private static Supplier once(final Supplier factory)
+    {
+        return new Supplier()
         {
-            public Object get()
-            {
-                return translatorInstance;
-            }
-        };
-        tts = new Supplier()
-        {
-            private MyTts value;
+            private Object value;
 
             public synchronized Object get()
             {
                 if (value == null)
                 {
-                    value = new MyTts(context);
+                    value = factory.get();
                 }
                 return value;
             }
@@ -121,6 +123,24 @@ public class Analytics
         Map<String, String> hit = hit("error", String.valueOf(code), from, to);
         hit.put("message", message);
         send(hit);
+    }
+
+    public void logPackageAction(String action, OfflinePackage offlinePackage)
+    {
+        send(hit("package", action, offlinePackage.id, null));
+    }
+
+    public void logPackagesAction(String action, List packages)
+    {
+        for (Object offlinePackage : packages)
+        {
+            logPackageAction(action, (OfflinePackage) offlinePackage);
+        }
+    }
+
+    /** Sends what is logged now rather than later. */
+    public void flush()
+    {
     }
 
     private static Map<String, String> hit(String type, String name, String label, String value)

@@ -16,6 +16,12 @@ public final class LanguageList
         this.languages = Collections.unmodifiableList(languages);
     }
 
+    /** All the languages, "auto" first. */
+    public List<Language> getLanguages()
+    {
+        return languages;
+    }
+
     /** The language of the code, or null when there is none. */
     public Language findByShortName(String shortName)
     {

@@ -111,7 +111,7 @@ public class DownloadClickListener
 		}
 		catch (final OfflineTranslationException e)
 		{
-			Toaster.showText(e.getErrorMessage(context), Toast.LENGTH_LONG);
+			Toaster.show(e.getErrorMessage(context), Toast.LENGTH_LONG);
 			return;
 		}
 

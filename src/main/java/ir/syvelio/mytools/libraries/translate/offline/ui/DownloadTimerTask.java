@@ -78,7 +78,7 @@ public final class DownloadTimerTask
 							// flag is set.
 							if (!refresher.downloading)
 							{
-								for (final DownloadItem downloadItem : (Set<DownloadItem>) item.downloadItems)
+								for (final DownloadItem downloadItem : (Set<DownloadItem>) item.items)
 								{
 									if (downloadItem.owner.accepts(downloadItem))
 									{
