@@ -24,7 +24,7 @@ final class HistoryItemHolder {
   HistoryItemHolder(View view) {
     inputText = (TextView) view.findViewById(android.R.id.text1);
     translationText = (TextView) view.findViewById(android.R.id.text2);
-    starButton = (StarButton) view.findViewById(IdRes.btn_star);
-    cardBackground = view.findViewById(IdRes.card_bg_holder);
+    starButton = (StarButton) view.findViewById(ViewIds.btn_star);
+    cardBackground = view.findViewById(ViewIds.card_bg_holder);
   }
 }

@@ -24,13 +24,13 @@ final class HistoryLoadTask extends BaseTask {
    */
   @Override
   protected Object doInBackground(Object[] params) {
-    // Open Favorite Dao and History Dao.
+    // Open the phrasebook (the favourites) and the history.
     ArrayList<Entry> retrievedEntries = new ArrayList<>();
-    FavoriteDao favoriteDao = DaoProvider.getInstance().getFavoriteDao(
+    var favoriteDao = PhrasebookStore.getInstance().open(
       homeList.getContext());
 
     // Get history entry including favorite state.
-    List<Entry> historyEntries = (List<Entry>) new HistoryDao().open(homeList.getContext()).getAll();
+    List<Entry> historyEntries = (List<Entry>) new HistoryStore().open(homeList.getContext()).getAll();
     for (Entry entry : historyEntries) {
       if (isCancelled()) {
         retrievedEntries = null;

@@ -1,6 +1,7 @@
 package ir.syvelio.mytools.apps.translate;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -12,14 +13,18 @@ import android.widget.TextView;
 import ir.syvelio.mytools.apps.translate.util.BundleFactory;
 import ir.syvelio.mytools.apps.translate.widget.FloatingInputCard;
 import ir.syvelio.mytools.apps.translate.widget.LanguagePicker;
+import ir.syvelio.mytools.apps.translate.widget.PhrasebookView;
 import ir.syvelio.mytools.libraries.translate.languages.Language;
+import ir.syvelio.mytools.libraries.translate.logging.Event;
+import ir.syvelio.mytools.libraries.translate.util.AlertDialogs;
 import ir.syvelio.mytools.libraries.translate.util.MessageBus;
 import ir.syvelio.mytools.libraries.translate.util.MessageListener;
 import ir.syvelio.mytools.libraries.translate.util.StringUtil;
 
 /**
- * The main screen: the language pair, the input card and the result cards. It carries out what
- * the message bus asks of it: 3 translate a bundle, 8 a menu item.
+ * The main screen: the language pair, the input card, and the result cards or, while there are
+ * none, the history. It carries out what the message bus asks of it: 3 translate a bundle, 8 a
+ * menu item, 14 the history was cleared.
  */
 public class TranslateActivity extends Activity implements MessageListener, View.OnClickListener, TextView.OnEditorActionListener
 {
@@ -28,19 +33,26 @@ public class TranslateActivity extends Activity implements MessageListener, View
     boolean dialogsActive;
     private TranslationController controller;
     private LanguagePicker picker;
+    private FloatingInputCard inputCard;
     private EditText inputEdit;
+    private ResultScrollView resultView;
+    private HomeListView homeList;
 
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_translate);
         picker = (LanguagePicker) findViewById(ViewIds.language_picker);
-        FloatingInputCard inputCard = (FloatingInputCard) findViewById(ViewIds.floating_input_card);
-        controller = new TranslationController(this, inputCard, (ResultScrollView) findViewById(ViewIds.resultScrollView));
+        inputCard = (FloatingInputCard) findViewById(ViewIds.floating_input_card);
+        resultView = (ResultScrollView) findViewById(ViewIds.resultScrollView);
+        homeList = (HomeListView) findViewById(ViewIds.lyt_home);
+        controller = new TranslationController(this, inputCard, resultView);
         inputEdit = (EditText) inputCard.findViewById(ViewIds.edit_input);
         inputEdit.setOnEditorActionListener(this);
         inputCard.findViewById(ViewIds.btn_search).setOnClickListener(this);
-        MessageBus.register(this, new int[] {3, 8});
+        inputCard.findViewById(ViewIds.btn_clear_input).setOnClickListener(this);
+        MessageBus.register(this, new int[] {3, 8, 14});
+        homeList.load();
     }
 
     protected void onDestroy()
@@ -52,7 +64,25 @@ public class TranslateActivity extends Activity implements MessageListener, View
 
     public void onClick(View view)
     {
-        translateInput();
+        if (view.getId() == ViewIds.btn_clear_input)
+        {
+            showHome();
+        }
+        else
+        {
+            translateInput();
+        }
+    }
+
+    /** Clears the input and the results, and shows the history again. */
+    private void showHome()
+    {
+        controller.cancelTranslation();
+        inputEdit.setText("");
+        inputCard.clearResultInformation();
+        resultView.setVisibility(View.GONE);
+        homeList.setVisibility(View.VISIBLE);
+        homeList.load();
     }
 
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event)
@@ -80,11 +110,17 @@ public class TranslateActivity extends Activity implements MessageListener, View
                 picker.setLanguages((Language) bundle.getSerializable("from"), (Language) bundle.getSerializable("to"));
             }
             inputEdit.setText(bundle.getString("input"));
+            homeList.setVisibility(View.GONE);
+            resultView.setVisibility(View.VISIBLE);
             controller.translate(bundle);
         }
         else if (id == 8)
         {
             onMenuItem(bundle.getInt("id"));
+        }
+        else if (id == 14)
+        {
+            homeList.load();
         }
     }
 
@@ -102,6 +138,28 @@ public class TranslateActivity extends Activity implements MessageListener, View
     /** Carries out the main menu's item; false for an item it does not know. */
     private boolean onMenuItem(int id)
     {
-        return false;
+        if (id == ViewIds.menu_clear_history)
+        {
+            AlertDialogs.newBuilder(this, getString(StringResources.msg_confirm_clear_history))
+                    .setNegativeButton(StringResources.label_cancel, null)
+                    .setPositiveButton(StringResources.label_ok, new HistoryClearListener(this)).show();
+        }
+        else if (id == ViewIds.menu_phrasebook)
+        {
+            new AlertDialog.Builder(this).setTitle(StringResources.label_phrasebook).setView(new PhrasebookView(this, null)).show();
+        }
+        else if (id == ViewIds.menu_fullscreen && controller.lastState != null && controller.lastState.result != null)
+        {
+            DismissDialog dialog = new DismissDialog(this, this, controller.lastState.result.getPart(0),
+                    controller.lastState.toLanguage, Event.RESULT_FULLSCREEN);
+            dialogsActive = true;
+            dialog.show();
+            dialog.lockOrientation(this);
+        }
+        else
+        {
+            return false;
+        }
+        return true;
     }
 }

@@ -59,9 +59,8 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener, Pa
 	@Override
 	public final void setPaused(boolean paused)
 	{
-		// The flag is stored inverted; ACTION_DOWN and ACTION_MOVE treat a true paused field as
-		// gestures off.
-		this.paused = !paused;
+		// While paused, ACTION_DOWN and ACTION_MOVE start no gesture.
+		this.paused = paused;
 	}
 
 	@Override

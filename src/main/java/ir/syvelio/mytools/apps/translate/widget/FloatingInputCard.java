@@ -4,8 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -15,13 +13,12 @@ import ir.syvelio.mytools.apps.translate.ViewIds;
 import ir.syvelio.mytools.libraries.translate.languages.Language;
 
 /**
- * The input card: the text to translate, a button that clears it, and what the last result said
- * of the input (the language it was read as, its transliteration).
+ * The input card: the text to translate, the buttons that clear and translate it, and what the
+ * last result said of the input (the language it was read as, its transliteration).
  */
-public class FloatingInputCard extends LinearLayout implements View.OnClickListener
+public class FloatingInputCard extends LinearLayout
 {
 
-    private final EditText inputEdit;
     private final TextView resultInfo;
 
     public FloatingInputCard(Context context, AttributeSet attrs)
@@ -29,15 +26,7 @@ public class FloatingInputCard extends LinearLayout implements View.OnClickListe
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(LayoutRes.widget_floating_input_card, this, true);
-        inputEdit = (EditText) findViewById(ViewIds.edit_input);
         resultInfo = (TextView) findViewById(ViewIds.txt_lang);
-        findViewById(ViewIds.btn_clear_input).setOnClickListener(this);
-    }
-
-    public void onClick(View view)
-    {
-        inputEdit.setText("");
-        clearResultInformation();
     }
 
     public void clearResultInformation()

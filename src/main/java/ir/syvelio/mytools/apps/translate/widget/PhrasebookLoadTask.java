@@ -49,6 +49,6 @@ final class PhrasebookLoadTask extends BaseTask {
         }
         // Only when requested is the view told whether the result was empty.
         if(notifyEmpty)
-            PhrasebookView.access$800(view, list.isEmpty());
+            view.setEmpty(list.isEmpty());
     }
 }
