@@ -53,7 +53,7 @@ final class TourPagerAdapter extends PagerAdapter
     /**
      * Removes the page view from the container; a null object is ignored.
      */
-    public final void a(ViewGroup viewgroup, Object obj)
+    public final void destroyItem(ViewGroup viewgroup, int position, Object obj)
     {
         if (obj != null)
         {

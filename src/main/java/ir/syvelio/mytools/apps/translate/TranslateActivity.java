@@ -2,6 +2,7 @@ package ir.syvelio.mytools.apps.translate;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -10,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import ir.syvelio.mytools.apps.translate.ui.BulletListBuilder;
+import ir.syvelio.mytools.apps.translate.ui.TourButtonListener;
 import ir.syvelio.mytools.apps.translate.util.BundleFactory;
 import ir.syvelio.mytools.apps.translate.widget.FloatingInputCard;
 import ir.syvelio.mytools.apps.translate.widget.LanguagePicker;
@@ -52,7 +55,21 @@ public class TranslateActivity extends Activity implements MessageListener, View
         inputCard.findViewById(ViewIds.btn_search).setOnClickListener(this);
         inputCard.findViewById(ViewIds.btn_clear_input).setOnClickListener(this);
         MessageBus.register(this, new int[] {3, 8, 14});
+        homeList.headerView = whatsNewCard();
         homeList.load();
+    }
+
+    /** The card at the head of the history: what the app does, and a button to its tour. */
+    private View whatsNewCard()
+    {
+        View card = getLayoutInflater().inflate(LayoutRes.card_whats_new, homeList, false);
+        BulletListBuilder bullets = new BulletListBuilder(this);
+        bullets.appendBullet(StringResources.caption_tour_speech_2);
+        bullets.appendBullet(StringResources.caption_tour_camera_1);
+        bullets.appendBullet(StringResources.caption_tour_offline_2);
+        ((TextView) card.findViewById(android.R.id.text1)).setText(bullets.builder);
+        card.findViewById(ViewIds.tour_button).setOnClickListener(new TourButtonListener(bullets));
+        return card;
     }
 
     protected void onDestroy()
@@ -147,6 +164,10 @@ public class TranslateActivity extends Activity implements MessageListener, View
         else if (id == ViewIds.menu_phrasebook)
         {
             new AlertDialog.Builder(this).setTitle(StringResources.label_phrasebook).setView(new PhrasebookView(this, null)).show();
+        }
+        else if (id == ViewIds.menu_tour)
+        {
+            startActivity(new Intent(this, TourActivity.class));
         }
         else if (id == ViewIds.menu_fullscreen && controller.lastState != null && controller.lastState.result != null)
         {
