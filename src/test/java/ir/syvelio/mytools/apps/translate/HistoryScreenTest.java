@@ -40,9 +40,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
 public class HistoryScreenTest
 {
 
@@ -61,7 +63,7 @@ public class HistoryScreenTest
                 .putString("key_translate_server_url", "http://localhost:1/translate").commit();
         activity = Robolectric.buildActivity(TranslateActivity.class).setup().get();
         homeList = (HomeListView) activity.findViewById(ViewIds.lyt_home);
-        waitUntil(() -> homeList.adapter.getCount() == 3);
+        waitUntil(() -> homeList.adapter.getCount() == 4);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
@@ -79,8 +81,9 @@ public class HistoryScreenTest
     @Test
     public void aTappedRowIsShownAgainAndItsResultFullScreen() throws Exception
     {
-        assertEquals("good morning", textOf(row(1), android.R.id.text1));
-        row(1).performClick();
+        // row 0 is the top, row 1 the what's-new card
+        assertEquals("good morning", textOf(row(2), android.R.id.text1));
+        row(2).performClick();
         ViewGroup cards = (ViewGroup) activity.findViewById(ViewIds.cards_holder);
         waitUntil(() -> cards.getChildCount() > 0);
         assertEquals("bon matin", textOf(cards.getChildAt(0), ViewIds.txt_translated));
@@ -107,7 +110,7 @@ public class HistoryScreenTest
     @Test
     public void aSwipedRowIsRemovedWithItsEntry() throws Exception
     {
-        View row = row(2);
+        View row = row(3);
         float y = row.getHeight() / 2f;
         long time = SystemClock.uptimeMillis();
         // the finger's place on the screen, less how far the row has moved under it
@@ -119,8 +122,8 @@ public class HistoryScreenTest
         }
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        assertEquals(2, homeList.adapter.getCount());
-        assertEquals("good morning", homeList.adapter.getItem(1).getInputText());
+        assertEquals(3, homeList.adapter.getCount());
+        assertEquals("good morning", homeList.adapter.getItem(2).getInputText());
         List<Entry> left = new HistoryStore().open(activity).getAll();
         assertEquals(1, left.size());
         assertEquals("good morning", left.get(0).getInputText());
@@ -129,7 +132,7 @@ public class HistoryScreenTest
     @Test
     public void aStarredRowIsListedAndFoundInThePhrasebook() throws Exception
     {
-        ((StarButton) row(2).findViewById(ViewIds.btn_star)).performClick();
+        ((StarButton) row(3).findViewById(ViewIds.btn_star)).performClick();
         assertTrue(PhrasebookStore.getInstance().open(activity).contains(new Entry(english, french, "the cat", "")));
 
         Shadows.shadowOf(activity).clickMenuItem(ViewIds.menu_phrasebook);
@@ -152,7 +155,7 @@ public class HistoryScreenTest
         Shadows.shadowOf(activity).clickMenuItem(ViewIds.menu_clear_history);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> homeList.adapter.getCount() == 1);
+        waitUntil(() -> homeList.adapter.getCount() == 2);
         assertTrue(new HistoryStore().open(activity).getAll().isEmpty());
     }
 
