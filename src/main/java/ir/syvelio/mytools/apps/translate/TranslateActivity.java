@@ -165,6 +165,10 @@ public class TranslateActivity extends Activity implements MessageListener, View
         {
             new AlertDialog.Builder(this).setTitle(StringResources.label_phrasebook).setView(new PhrasebookView(this, null)).show();
         }
+        else if (id == ViewIds.menu_settings)
+        {
+            startActivity(new Intent(this, SettingsActivity.class));
+        }
         else if (id == ViewIds.menu_tour)
         {
             startActivity(new Intent(this, TourActivity.class));

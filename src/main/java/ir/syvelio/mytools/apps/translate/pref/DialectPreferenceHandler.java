@@ -11,7 +11,7 @@ import ir.syvelio.mytools.apps.translate.StringResources;
 import ir.syvelio.mytools.libraries.translate.core.Analytics;
 import ir.syvelio.mytools.libraries.translate.core.SpeechPreferences;
 import ir.syvelio.mytools.libraries.translate.languages.Language;
-import ir.syvelio.mytools.libraries.translate.languages.LanguageRegistry;
+import ir.syvelio.mytools.libraries.translate.languages.LanguageList;
 import ir.syvelio.mytools.libraries.translate.speech.SpeechLanguages;
 import ir.syvelio.mytools.libraries.translate.util.LanguageUtils;
 
@@ -31,7 +31,7 @@ public final class DialectPreferenceHandler
     private final Map dialectsByCode;
     private final Context context;
     private final SpeechLanguages speechSettings;
-    private final LanguageRegistry languageRegistry;
+    private final LanguageList languageRegistry;
 
     /**
      * The preference must be a PreferenceGroup; each language with two or more registered dialects
@@ -72,7 +72,7 @@ public final class DialectPreferenceHandler
             if (((List) entry.getValue()).size() >= 2) {
 
                 // Only languages known to the registry get an entry
-                Language language = languageRegistry.findLanguage((String) entry.getKey());
+                Language language = languageRegistry.findByShortName((String) entry.getKey());
                 if (language != null) {
                     languages.add(language);
                     this.dialectsByCode.put(entry.getKey(), entry.getValue());
@@ -130,7 +130,7 @@ public final class DialectPreferenceHandler
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         String key = preference.getKey();
-        Language language = languageRegistry.findLanguage(key);
+        Language language = languageRegistry.findByShortName(key);
 
         List dialectList = (List) dialectsByCode.get(key);
         // The key may name a language that no longer has a dialect entry or is unknown to the

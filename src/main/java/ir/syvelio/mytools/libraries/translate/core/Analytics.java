@@ -8,6 +8,7 @@ import ir.syvelio.mytools.libraries.translate.logging.Event;
 import ir.syvelio.mytools.libraries.translate.logging.LogParams;
 import ir.syvelio.mytools.libraries.translate.offline.OfflinePackage;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineRepository;
+import ir.syvelio.mytools.libraries.translate.speech.SpeechLanguages;
 import ir.syvelio.mytools.libraries.translate.tts.MyTts;
 
 import java.util.LinkedHashMap;
@@ -38,6 +39,7 @@ public class Analytics
         translator = once(() -> new Translator(context));
         tts = once(() -> new MyTts(context));
         offlineProvider = once(() -> new OfflineRepository(context));
+        speechLanguageProvider = once(() -> new SpeechLanguages(context));
     }
 
     private static Supplier once(final Supplier factory)
