@@ -52,7 +52,7 @@ public class MainScreenTest
     }
 
     /** Runs the main looper until the condition holds, letting background tasks finish. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException
     {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++)
         {

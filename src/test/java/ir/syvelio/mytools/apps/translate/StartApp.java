@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import ir.syvelio.stubs.PackageServer;
 import ir.syvelio.stubs.TranslationService;
 
 import java.io.File;
@@ -21,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Starts the app as Android does: the launcher activity, then each screen it opens, with a
@@ -36,8 +38,14 @@ public class StartApp
     {
         // The services the app talks to, as stand-ins on this machine.
         TranslationService translation = TranslationService.start();
+        PackageServer packages = PackageServer.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("key_translate_server_url", translation.url()).commit();
+                .putString("key_translate_server_url", translation.url())
+                .putString("key_offline_server_url", packages.url()).commit();
+        // The device's storage: 400 MB free where the offline packages go.
+        File offline = new File(RuntimeEnvironment.getApplication().getFilesDir(), "offline");
+        offline.mkdirs();
+        ShadowStatFs.registerStats(offline, 200000, 100000, 100000);
 
         Activity splashScreen = Robolectric.buildActivity(splash.class).setup().get();
         screenshot(splashScreen, "target/screen-1-splash.png");
@@ -46,6 +54,7 @@ public class StartApp
         ActivityController<TranslateActivity> main = Robolectric.buildActivity(TranslateActivity.class, next).setup();
         screenshot(main.get(), "target/screen-2-main.png");
         translation.stop();
+        packages.stop();
     }
 
     static void screenshot(Activity activity, String path) throws Exception

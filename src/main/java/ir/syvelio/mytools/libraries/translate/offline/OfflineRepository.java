@@ -97,7 +97,10 @@ public class OfflineRepository
         return offlinePackage;
     }
 
-    /** Reads the added packages, and how much of each is on the device, once. */
+    /**
+     * Reads the added packages, and how much of each is on the device, once; a package already
+     * known keeps its state.
+     */
     private synchronized void load() throws OfflineTranslationException
     {
         if (loaded)
@@ -105,13 +108,18 @@ public class OfflineRepository
             return;
         }
         ProfileManagerV2Profile profile = profile();
+        List<OfflinePackage> known = new ArrayList<OfflinePackage>(packages);
         packages.clear();
         for (String id : preferences().getStringSet("offline_packages", new HashSet<String>()))
         {
             ProfileManagerV2PkgProfile pkg = profile.findPackage(id);
-            if (pkg != null)
+            OfflinePackage offlinePackage = pkg == null ? null : newPackage(pkg);
+            if (known.contains(offlinePackage))
             {
-                OfflinePackage offlinePackage = newPackage(pkg);
+                packages.add(known.get(known.indexOf(offlinePackage)));
+            }
+            else if (offlinePackage != null)
+            {
                 for (DownloadItem item : offlinePackage.items)
                 {
                     if (storageInfo.getFileSize(item.path) == item.size)
@@ -139,10 +147,16 @@ public class OfflineRepository
         return new ArrayList<OfflinePackage>(packages);
     }
 
+    /** The added packages, each with its status brought up to its files'. */
     public Iterable getInstalledPackages() throws OfflineTranslationException
     {
         load();
-        return getPackages();
+        List<OfflinePackage> installed = getPackages();
+        for (OfflinePackage offlinePackage : installed)
+        {
+            refreshDownload(offlinePackage);
+        }
+        return installed;
     }
 
     /** The packages the server offers that are not added. */
