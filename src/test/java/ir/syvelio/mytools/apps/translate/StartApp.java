@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import ir.syvelio.stubs.FontServer;
 import ir.syvelio.stubs.PackageServer;
 import ir.syvelio.stubs.TranslationService;
 
@@ -39,9 +40,11 @@ public class StartApp
         // The services the app talks to, as stand-ins on this machine.
         TranslationService translation = TranslationService.start();
         PackageServer packages = PackageServer.start();
+        FontServer fonts = FontServer.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("key_translate_server_url", translation.url())
-                .putString("key_offline_server_url", packages.url()).commit();
+                .putString("key_offline_server_url", packages.url())
+                .putString("key_font_server_url", fonts.url()).commit();
         // The device's storage: 400 MB free where the offline packages go.
         File offline = new File(RuntimeEnvironment.getApplication().getFilesDir(), "offline");
         offline.mkdirs();
@@ -55,6 +58,7 @@ public class StartApp
         screenshot(main.get(), "target/screen-2-main.png");
         translation.stop();
         packages.stop();
+        fonts.stop();
     }
 
     static void screenshot(Activity activity, String path) throws Exception
