@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +52,7 @@ public class HistoryScreenTest
 
     private final Language english = new Language("en", "English");
     private final Language french = new Language("fr", "French");
+    private ActivityController<TranslateActivity> screen;
     private TranslateActivity activity;
     private HomeListView homeList;
 
@@ -61,10 +64,17 @@ public class HistoryScreenTest
         history.add(RuntimeEnvironment.getApplication(), new Entry(english, french, "good morning", "bon matin"));
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("key_translate_server_url", "http://localhost:1/translate").commit();
-        activity = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+        screen = Robolectric.buildActivity(TranslateActivity.class).setup();
+        activity = screen.get();
         homeList = (HomeListView) activity.findViewById(ViewIds.lyt_home);
         waitUntil(() -> homeList.adapter.getCount() == 4);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @After
+    public void stop()
+    {
+        screen.destroy();
     }
 
     /** The row of the list at the adapter position, as the list shows it. */

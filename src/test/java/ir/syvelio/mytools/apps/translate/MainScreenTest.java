@@ -28,12 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest
 {
 
     private TranslationService service;
+    private ActivityController<TranslateActivity> screen;
     private TranslateActivity activity;
 
     @Before
@@ -42,12 +44,14 @@ public class MainScreenTest
         service = TranslationService.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("key_translate_server_url", service.url()).commit();
-        activity = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+        screen = Robolectric.buildActivity(TranslateActivity.class).setup();
+        activity = screen.get();
     }
 
     @After
     public void stop()
     {
+        screen.destroy();
         service.stop();
     }
 

@@ -38,10 +38,6 @@ public class EntryTable
         {
             if (database == null || database.context != context.getApplicationContext())
             {
-                if (database != null)
-                {
-                    database.close();
-                }
                 database = new Database(context.getApplicationContext());
             }
         }
