@@ -1,9 +1,16 @@
 package ir.syvelio.mytools.libraries.translate.core;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
 import android.util.Log;
 
 import ir.syvelio.common.base.Supplier;
+import ir.syvelio.mytools.gms.analytics.internal.AnalyticsServiceApi;
+import ir.syvelio.mytools.gms.analytics.internal.AnalyticsServiceStub;
 import ir.syvelio.mytools.libraries.translate.logging.Event;
 import ir.syvelio.mytools.libraries.translate.logging.LogParams;
 import ir.syvelio.mytools.libraries.translate.offline.OfflinePackage;
@@ -11,18 +18,21 @@ import ir.syvelio.mytools.libraries.translate.offline.OfflineRepository;
 import ir.syvelio.mytools.libraries.translate.speech.SpeechLanguages;
 import ir.syvelio.mytools.libraries.translate.tts.MyTts;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The app's services, set up when the app starts, and its logger: each logged event is a hit of
- * named values.
+ * named values, handed to the analytics service.
  */
 public class Analytics
 {
 
     private static final String TAG = "Analytics";
+    /** The analytics service, another program's. */
+    public static final Intent SERVICE = new Intent("ir.syvelio.mytools.gms.analytics.service.START").setPackage("ir.syvelio.mytools.gms");
     private static final Analytics instance = new Analytics();
     private static Context context;
 
@@ -32,10 +42,15 @@ public class Analytics
     public static Supplier speechLanguageProvider;
     public static Supplier soundPlayerSupplier;
 
+    private volatile AnalyticsServiceApi service;
+    private boolean binding;
+
     /** Sets up the services for the app of {@code app}; each is made when first asked for. */
     public static void init(Context app)
     {
         context = app.getApplicationContext();
+        instance.service = null;
+        instance.binding = false;
         translator = once(() -> new Translator(context));
         tts = once(() -> new MyTts(context));
         offlineProvider = once(() -> new OfflineRepository(context));
@@ -140,9 +155,21 @@ public class Analytics
         }
     }
 
-    /** Sends what is logged now rather than later. */
+    /** Asks the analytics service to send what it holds now rather than later. */
     public void flush()
     {
+        AnalyticsServiceApi api = bind();
+        if (api != null)
+        {
+            try
+            {
+                api.dispatch();
+            }
+            catch (RemoteException e)
+            {
+                Log.w(TAG, "Analytics service failed", e);
+            }
+        }
     }
 
     private static Map<String, String> hit(String type, String name, String label, String value)
@@ -161,8 +188,41 @@ public class Analytics
         return hit;
     }
 
+    /** Hands the hit to the analytics service, binding to it first; until it is bound, hits are dropped. */
     private void send(Map<String, String> hit)
     {
         Log.d(TAG, hit.toString());
+        AnalyticsServiceApi api = bind();
+        if (api != null)
+        {
+            try
+            {
+                api.sendHit(hit, System.currentTimeMillis(), "", new ArrayList());
+            }
+            catch (RemoteException e)
+            {
+                Log.w(TAG, "Analytics service failed", e);
+            }
+        }
+    }
+
+    private synchronized AnalyticsServiceApi bind()
+    {
+        if (service == null && !binding)
+        {
+            binding = context.bindService(SERVICE, new ServiceConnection()
+            {
+                public void onServiceConnected(ComponentName name, IBinder binder)
+                {
+                    service = AnalyticsServiceStub.asInterface(binder);
+                }
+
+                public void onServiceDisconnected(ComponentName name)
+                {
+                    service = null;
+                }
+            }, Context.BIND_AUTO_CREATE);
+        }
+        return service;
     }
 }
