@@ -1,11 +1,14 @@
 package ir.syvelio.mytools.apps.translate;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import ir.syvelio.mytools.libraries.translate.core.Analytics;
+import ir.syvelio.stubs.AnalyticsService;
 import ir.syvelio.stubs.FontServer;
 import ir.syvelio.stubs.PackageServer;
 import ir.syvelio.stubs.TranslationService;
@@ -45,6 +48,10 @@ public class StartApp
                 .putString("key_translate_server_url", translation.url())
                 .putString("key_offline_server_url", packages.url())
                 .putString("key_font_server_url", fonts.url()).commit();
+        // The analytics service, another program on the device.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(Analytics.SERVICE,
+                new ComponentName("ir.syvelio.mytools.gms", "AnalyticsService"),
+                Robolectric.setupService(AnalyticsService.class).onBind(Analytics.SERVICE));
         // The device's storage: 400 MB free where the offline packages go.
         File offline = new File(RuntimeEnvironment.getApplication().getFilesDir(), "offline");
         offline.mkdirs();
