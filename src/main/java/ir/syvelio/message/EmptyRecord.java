@@ -5,7 +5,7 @@ import ir.syvelio.protobuf.micro.CodedOutputStreamMicro;
 /**
  * Message with no known fields; every field read is skipped and nothing is written back.
  */
-public final class EmptyRecord extends ir.syvelio.protobuf.micro.c {
+public class EmptyRecord extends ir.syvelio.protobuf.micro.c {
     private int cachedSize = -1;
 
     // Skips all fields until input ends or a skip fails.

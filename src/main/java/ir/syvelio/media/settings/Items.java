@@ -1,8 +1,6 @@
 package ir.syvelio.media.settings;
 
-import ir.syvelio.protobuf.micro.CodedOutputStreamMicro;
-import ir.syvelio.protobuf.micro.b_2;
-import ir.syvelio.protobuf.micro.c;
+import ir.syvelio.message.EmptyRecord;
 
 /**
  * Holds the Item message that Group repeats.
@@ -15,29 +13,6 @@ public final class Items {
     /**
      * Message of which no field is read here: its fields are skipped when parsed.
      */
-    public static final class Item extends c {
-
-        @Override
-        public final c a(b_2 input) {
-            int tag;
-            do {
-                tag = input.a();
-            } while (tag != 0 && input.b(tag));
-            return this;
-        }
-
-        @Override
-        public final void a(CodedOutputStreamMicro output) {
-        }
-
-        @Override
-        public final int a() {
-            return 0;
-        }
-
-        @Override
-        public final int b() {
-            return 0;
-        }
+    public static final class Item extends EmptyRecord {
     }
 }
