@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import ir.syvelio.messages3.RootMessage;
 import ir.syvelio.mytools.goggles.device.StubHolder;
 import ir.syvelio.mytools.goggles.util.Preconditions;
-import ir.syvelio.mytools.speech.info.CollectionSource;
+import ir.syvelio.mytools.speech.collection.CollectionSource;
 import ir.syvelio.messages4.MessagePair;
 import ir.syvelio.messages.Config;
 import ir.syvelio.messages.Options;
