@@ -9,8 +9,12 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+// A native library loads into one class loader a JVM, so every test that loads it runs in the same
+// Robolectric sandbox: the native graphics one.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PreviewFrameTest
 {
 
