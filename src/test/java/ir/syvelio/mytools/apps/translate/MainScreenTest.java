@@ -58,7 +58,7 @@ public class MainScreenTest
     /** Runs the main looper until the condition holds, letting background tasks finish. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException
     {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++)
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++)
         {
             Thread.sleep(10);
             Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,6 @@
 package ir.syvelio.mytools.libraries.translate;
 
-import static org.junit.Assert.assertArrayEquals;
+import static ir.syvelio.mytools.apps.translate.MainScreenTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -157,11 +157,7 @@ public class TranslateCoreTest
         task.setCallback(value -> result[0] = value);
         String[] params = {"font"};
         task.start(params);
-        for (int i = 0; i < 500 && result[0] == null; i++)
-        {
-            Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitUntil(() -> result[0] != null);
         assertSame(params, seen[0]);
         assertEquals("FONT", result[0]);
     }
