@@ -30,7 +30,7 @@ import ir.syvelio.mytools.apps.translate.util.BundleFactory;
 import ir.syvelio.mytools.apps.translate.widget.EdgeDetectingView;
 import ir.syvelio.mytools.apps.translatedecoder.preprocess.Tokenizer;
 import ir.syvelio.mytools.apps.unveil.env.GlowSource;
-import ir.syvelio.mytools.apps.unveil.sensors.CameraManager;
+import ir.syvelio.mytools.goggles.camera.CameraManager;
 import ir.syvelio.mytools.apps.unveil.textinput.SmudgeView;
 import ir.syvelio.mytools.apps.unveil.textinput.TextInput;
 import ir.syvelio.mytools.apps.unveil.textinput.TextInputListener;
