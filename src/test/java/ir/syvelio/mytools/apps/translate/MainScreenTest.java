@@ -18,6 +18,7 @@ import ir.syvelio.mytools.libraries.translate.languages.Language;
 import ir.syvelio.mytools.libraries.translate.storage.HistoryStore;
 import ir.syvelio.stubs.TranslationService;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest
@@ -44,7 +46,10 @@ public class MainScreenTest
         service = TranslationService.start();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("key_translate_server_url", service.url()).commit();
-        screen = Robolectric.buildActivity(TranslateActivity.class).setup();
+        // from the start: the splash opens the main screen
+        splash launcher = Robolectric.buildActivity(splash.class).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        screen = Robolectric.buildActivity(TranslateActivity.class, Shadows.shadowOf(launcher).getNextStartedActivity()).setup();
         activity = screen.get();
     }
 
