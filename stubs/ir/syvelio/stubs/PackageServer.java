@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.stream.Stream;
@@ -94,7 +95,7 @@ public final class PackageServer
                 json.append("}}");
             }
         }
-        return json.append("}}").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return json.append("}}").toString().getBytes(StandardCharsets.UTF_8);
     }
 
     private static void reply(HttpExchange exchange, int status, byte[] body) throws IOException

@@ -22,11 +22,9 @@ public final class TranslationRequest
     public Typeface typeface;
     /** The dictionary's meanings, a line each, "part of speech: word, word". */
     final List<String> dictionary = new ArrayList<String>();
-    final Activity activity;
 
     public TranslationRequest(Activity activity)
     {
-        this.activity = activity;
     }
 
     /** Reads what the cards show out of the result, off the main thread. */

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
-import android.view.View;
 
 import ir.syvelio.mytools.apps.translate.TranslateActivity;
 import ir.syvelio.mytools.apps.translate.ViewIds;
