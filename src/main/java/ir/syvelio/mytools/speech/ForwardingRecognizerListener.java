@@ -1,10 +1,9 @@
 package ir.syvelio.mytools.speech;
 
-import ir.syvelio.audio.proto.endpointer.EndpointerEvent;
 import ir.syvelio.mytools.speech.exception.RecognizeException;
-import ir.syvelio.mytools.speech.logging.EventLog;
-import ir.syvelio.mytools.speech.recognizer.AudioSink;
-import ir.syvelio.proto.media.settings.Batch;
+import ir.syvelio.mytools.speech.logs.EventLog;
+import ir.syvelio.mytools.speech.listener.AudioSink;
+import ir.syvelio.data.protocol.messages.Batch;
 import ir.syvelio.messages3.MixedMessage;
 import ir.syvelio.message.ListContainer;
 
@@ -33,43 +32,43 @@ final class ForwardingRecognizerListener implements AudioSink {
   }
 
   @Override
-  public final void writeAudio(byte[] audio) {
-    audioSink.writeAudio(audio);
+  public final void onAudioData(byte[] audio) {
+    audioSink.onAudioData(audio);
   }
 
   @Override
-  public final void onRecognitionResult(ListContainer hypotheses) {
-    audioSink.onRecognitionResult(hypotheses);
+  public final void onListContainer(ListContainer hypotheses) {
+    audioSink.onListContainer(hypotheses);
   }
 
   @Override
-  public final void onHypothesis(MixedMessage meta) {
-    audioSink.onHypothesis(meta);
+  public final void onMixedMessage(MixedMessage meta) {
+    audioSink.onMixedMessage(meta);
   }
 
   @Override
-  public final void onStats(Batch stats) {
-    audioSink.onStats(stats);
+  public final void onBatch(Batch stats) {
+    audioSink.onBatch(stats);
   }
 
   @Override
-  public final void onEndpointerEvent(EndpointerEvent event) {
-    audioSink.onEndpointerEvent(event);
+  public final void onResult(ir.syvelio.media.settings.Batch event) {
+    audioSink.onResult(event);
   }
 
   @Override
-  public final void onRecognizeError(RecognizeException e) {
-    audioSink.onRecognizeError(e);
+  public final void onError(RecognizeException e) {
+    audioSink.onError(e);
   }
 
   @Override
-  public final void onPause() {
-    audioSink.onPause();
+  public final void onEndOfSpeech() {
+    audioSink.onEndOfSpeech();
   }
 
   @Override
-  public final void onElapsed(long elapsedMs) {
-    audioSink.onElapsed(elapsedMs);
+  public final void onTimeUpdate(long elapsedMs) {
+    audioSink.onTimeUpdate(elapsedMs);
   }
 
   @Override
@@ -82,18 +81,18 @@ final class ForwardingRecognizerListener implements AudioSink {
   }
 
   @Override
-  public final void onCancel() {
-    audioSink.onCancel();
+  public final void onNoSpeech() {
+    audioSink.onNoSpeech();
   }
 
   @Override
-  public final void onReset() {
-    audioSink.onReset();
+  public final void onReady() {
+    audioSink.onReady();
   }
 
   @Override
-  public final void onStop() {
-    audioSink.onStop();
+  public final void onConnected() {
+    audioSink.onConnected();
   }
 
 }

@@ -1,21 +1,20 @@
 package ir.syvelio.mytools.speech;
 
-import ir.syvelio.config.proto.messages4.EndpointerConfig;
 import ir.syvelio.mytools.speech.audio.AudioBuffer;
 import ir.syvelio.mytools.speech.callback.ResponseListener;
 import ir.syvelio.mytools.speech.endpointing.DefaultEndpointerEventProcessor;
 import ir.syvelio.mytools.speech.endpointing.EndpointerEventListener;
 import ir.syvelio.mytools.speech.exception.RecognizeException;
 import ir.syvelio.mytools.speech.exception.ServerRecognizeException;
-import ir.syvelio.mytools.speech.logging.EventLog;
+import ir.syvelio.mytools.speech.logs.EventLog;
 import ir.syvelio.mytools.speech.params.SessionParams;
-import ir.syvelio.mytools.speech.recognizer.AudioSink;
+import ir.syvelio.mytools.speech.listener.AudioSink;
 import ir.syvelio.mytools.executor.ExecutorLimits;
 import ir.syvelio.cache.message.Attachment;
 import ir.syvelio.cache.message.Payload;
 import ir.syvelio.cache.message.Wrapper2;
-import ir.syvelio.proto.media.settings.Batch;
-import ir.syvelio.proto.media.settings.Timing;
+import ir.syvelio.data.protocol.messages.Batch;
+import ir.syvelio.media.settings.Timing;
 import ir.syvelio.messages3.Envelope;
 import ir.syvelio.messages3.MixedMessage;
 import ir.syvelio.message.ListContainer;
@@ -37,7 +36,7 @@ public class SpeechRecognitionSession implements ResponseListener {
       AudioSink audioSink,
       SessionParams params,
       EventLog eventLog,
-      EndpointerConfig message) {
+      ir.syvelio.messages4.Timing message) {
     this.callback = callback;
     // Wrapping here means all session and endpointer output goes through the forwarding listener
     // and its onFinish() rule.
@@ -62,7 +61,7 @@ public class SpeechRecognitionSession implements ResponseListener {
       // Comparing by reference works for the shared Boolean.TRUE instance; a separately allocated
       // true Boolean would not reset.
       if ((Boolean) response.getPayload(3) == Boolean.TRUE) {
-        audioSink.onReset();
+        audioSink.onReady();
       }
     } else if (response.type == 2) {
       Timing timing = (Timing) response.getPayload(2);
@@ -77,7 +76,7 @@ public class SpeechRecognitionSession implements ResponseListener {
       } else if (result.code == 2) {
         callback.onSpeechStart();
       } else if (result.code == 0 && result.hasHeader
-          && result.header.endpointerEvent.eventType == 1) {
+          && result.header.primary.type == 1) {
         callback.onSpeechEnd();
       }
 
@@ -89,7 +88,7 @@ public class SpeechRecognitionSession implements ResponseListener {
             // an empty buffer the data is appended instead.
             if (footer.flag && buffer.stream.size() > 0) {
               // Write out the buffered audio; this chunk is not appended.
-              audioSink.writeAudio(buffer.stream.toByteArray());
+              audioSink.onAudioData(buffer.stream.toByteArray());
             } else {
               byte[] bytes = footer.data.toByteArray();
               // The buffer is never cleared here, so each flush writes all audio buffered since
@@ -98,37 +97,37 @@ public class SpeechRecognitionSession implements ResponseListener {
             }
           }
           if (result.hasHeader) {
-            audioSink.onEndpointerEvent(result.header.endpointerEvent);
+            audioSink.onResult(result.header.primary);
           }
           if (result.hasBody) {
             Payload body = result.body;
             new ListContainer();
             ListContainer hypotheses;
             // An empty body sends no result, not an empty list.
-            if (body.empty) {
+            if (body.attachment == null) {
               hypotheses = null;
             } else {
               hypotheses = body.attachment;
             }
             if (hypotheses != null) {
-              audioSink.onRecognitionResult(hypotheses);
+              audioSink.onListContainer(hypotheses);
             }
           }
           if (result.hasMeta) {
             Wrapper2 mixedMessageWrapper = result.meta;
-            MixedMessage meta = mixedMessageWrapper.item;
-            if (meta != null) {
-              audioSink.onHypothesis(meta);
+            Batch stats = mixedMessageWrapper.item;
+            if (stats != null) {
+              audioSink.onBatch(stats);
             }
           }
           if (result.hasDetail) {
-            Batch stats = result.detail;
-            audioSink.onStats(stats);
+            MixedMessage meta = result.detail;
+            audioSink.onMixedMessage(meta);
           }
           break;
 
         case 1:
-          audioSink.onPause();
+          audioSink.onEndOfSpeech();
           break;
 
         case 2:
@@ -137,7 +136,7 @@ public class SpeechRecognitionSession implements ResponseListener {
           throw new IllegalStateException("Error S3Response received via onResult");
 
         case 3:
-          audioSink.onRecognizeError(new ServerRecognizeException(0));
+          audioSink.onError(new ServerRecognizeException(0));
           break;
 
         default:
@@ -162,6 +161,6 @@ public class SpeechRecognitionSession implements ResponseListener {
     }
     // Errors are reported as a speech start before the error itself reaches the sink.
     callback.onSpeechStart();
-    audioSink.onRecognizeError(exception);
+    audioSink.onError(exception);
   }
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import ir.syvelio.mytools.apps.translate.inputs.CameraInputDialog;
+import ir.syvelio.mytools.apps.translate.inputs.VoiceInputPopup;
 import ir.syvelio.mytools.apps.translate.ui.BulletListBuilder;
 import ir.syvelio.mytools.apps.translate.ui.TourButtonListener;
 import ir.syvelio.mytools.apps.translate.util.BundleFactory;
@@ -54,6 +56,8 @@ public class TranslateActivity extends Activity implements MessageListener, View
         inputEdit.setOnEditorActionListener(this);
         inputCard.findViewById(ViewIds.btn_search).setOnClickListener(this);
         inputCard.findViewById(ViewIds.btn_clear_input).setOnClickListener(this);
+        inputCard.findViewById(ViewIds.btn_speech).setOnClickListener(this);
+        inputCard.findViewById(ViewIds.btn_camera).setOnClickListener(this);
         MessageBus.register(this, new int[] {3, 8, 14});
         homeList.headerView = whatsNewCard();
         homeList.load();
@@ -84,6 +88,14 @@ public class TranslateActivity extends Activity implements MessageListener, View
         if (view.getId() == ViewIds.btn_clear_input)
         {
             showHome();
+        }
+        else if (view.getId() == ViewIds.btn_speech)
+        {
+            new VoiceInputPopup(this, picker.getFirstLanguage(), picker.getSecondLanguage()).handleInput("");
+        }
+        else if (view.getId() == ViewIds.btn_camera)
+        {
+            new CameraInputDialog(this, picker.getFirstLanguage(), picker.getSecondLanguage()).handleInput("");
         }
         else
         {

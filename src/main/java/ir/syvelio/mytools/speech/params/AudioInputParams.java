@@ -11,6 +11,8 @@ public final class AudioInputParams {
    public final boolean enablePunctuation;
    public final int maxAlternatives;
    public final int sampleRate;
+   /** 1 = 16-bit linear PCM, the one encoding AudioController records. */
+   public final int encoding = 1;
    private final long timeoutMillis;
    public final Uri soundUri;
 

@@ -15,7 +15,7 @@ import javax.annotation.Nullable;
  */
 public final class SessionParams {
    public final Mode mode;
-   private final boolean partialResults;
+   public final boolean partialResultsEnabled;
    private final boolean continuous;
    public final boolean offline;
    public final String language;
@@ -37,6 +37,14 @@ public final class SessionParams {
    private final String clientId;
    private final boolean cacheRecognizer;
    public final boolean interactive;
+   /**
+    * Not among the constructor's arguments: what every session here uses. Sessions take the
+    * 20 s timeout and the dictation timing, with the profanity filter on.
+    */
+   public final boolean useServiceApiTiming = false;
+   public final boolean useConfigTimeout = false;
+   public final boolean profanityFilter = true;
+   public final String applicationName = "translate";
 
    /**
     * The trailing byte is ignored. It gives this public constructor a signature distinct from the
@@ -54,7 +62,7 @@ public final class SessionParams {
       super();
       this.mode = mode;
       this.audioParams = audioParams;
-      this.partialResults = partialResults;
+      this.partialResultsEnabled = partialResults;
       this.continuous = continuous;
       this.offline = offline;
       this.language = language;

@@ -8,9 +8,11 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import ir.syvelio.mytools.libraries.translate.core.Analytics;
+import ir.syvelio.mytools.libraries.translate.speech.s3.RecognizerConfig;
 import ir.syvelio.stubs.AnalyticsService;
 import ir.syvelio.stubs.FontServer;
 import ir.syvelio.stubs.PackageServer;
+import ir.syvelio.stubs.RecognizerService;
 import ir.syvelio.stubs.TranslationService;
 
 import java.io.File;
@@ -44,6 +46,7 @@ public class StartApp
         TranslationService translation = TranslationService.start();
         PackageServer packages = PackageServer.start();
         FontServer fonts = FontServer.start();
+        RecognizerService speech = new RecognizerService(new RecognizerConfig(RuntimeEnvironment.getApplication()).config.layout.first.host);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("key_translate_server_url", translation.url())
                 .putString("key_offline_server_url", packages.url())
@@ -66,6 +69,7 @@ public class StartApp
         translation.stop();
         packages.stop();
         fonts.stop();
+        speech.stop();
     }
 
     static void screenshot(Activity activity, String path) throws Exception

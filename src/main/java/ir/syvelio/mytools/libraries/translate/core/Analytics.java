@@ -15,6 +15,7 @@ import ir.syvelio.mytools.libraries.translate.logging.Event;
 import ir.syvelio.mytools.libraries.translate.logging.LogParams;
 import ir.syvelio.mytools.libraries.translate.offline.OfflinePackage;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineRepository;
+import ir.syvelio.mytools.libraries.translate.speech.SoundPlayer;
 import ir.syvelio.mytools.libraries.translate.speech.SpeechLanguages;
 import ir.syvelio.mytools.libraries.translate.tts.MyTts;
 
@@ -55,6 +56,7 @@ public class Analytics
         tts = once(() -> new MyTts(context));
         offlineProvider = once(() -> new OfflineRepository(context));
         speechLanguageProvider = once(() -> new SpeechLanguages(context));
+        soundPlayerSupplier = once(() -> new SoundPlayer(context));
     }
 
     private static Supplier once(final Supplier factory)

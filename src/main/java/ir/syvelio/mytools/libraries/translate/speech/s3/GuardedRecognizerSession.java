@@ -34,9 +34,9 @@ final class GuardedRecognizerSession extends SpeechRecognitionSession {
 
     @Override
     public final void handleResponse(SpeechResponse response) {
-        Envelope envelope = (Envelope) response.getMessage(1);
+        Envelope envelope = (Envelope) response.getPayload(1);
         // Strips a header that is present but invalid before the base class sees it.
-        if (envelope != null && envelope.hasHeader && !envelope.header.valid) {
+        if (envelope != null && envelope.hasHeader && !envelope.header.hasPrimary) {
             envelope.hasHeader = false;
             envelope.header = null;
         }

@@ -4,7 +4,7 @@ import ir.syvelio.mytools.speech.factory.RequestFactory;
 import ir.syvelio.mytools.speech.network.request.FutureResult;
 import ir.syvelio.mytools.speech.network.request.RequestProducer;
 import ir.syvelio.cache.message.ClientSettings;
-import ir.syvelio.protos.s3.Document;
+import ir.syvelio.messages3.Document;
 import ir.syvelio.messages3.FiveIntMessage;
 import ir.syvelio.messages3.MeasurementMessage;
 import ir.syvelio.messages3.PlaceMessage;

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
 
 import ir.syvelio.common.collect.Maps;
-import ir.syvelio.config.speech.proto.SpeechConfig;
+import ir.syvelio.messages4.Document;
 import ir.syvelio.mytools.libraries.translate.RawRes;
 import ir.syvelio.mytools.libraries.translate.config.BuildFlags;
 import ir.syvelio.mytools.libraries.translate.util.AppUtil;
@@ -24,7 +24,7 @@ public final class RecognizerConfig
         implements ClientIdentity {
 
     public final Context context;
-    public final SpeechConfig config;
+    public final Document config;
 
     public final NetworkInfo networkInfo;
 
@@ -53,8 +53,8 @@ public final class RecognizerConfig
     /**
      * Loads the bundled speech config from raw resources; null when disabled or unreadable.
      */
-    private SpeechConfig loadConfig() {
-        SpeechConfig result = null;
+    private Document loadConfig() {
+        Document result = null;
         // Any IOException leaves the result null rather than failing construction.
         if (BuildFlags.s3Enabled) {
             try {
@@ -63,7 +63,7 @@ public final class RecognizerConfig
                 byte[] buf = AppUtil.readFully(stream);
 
                 // Parses the entire resource, so buf.length must match the bytes that were read.
-                result = (SpeechConfig) new SpeechConfig().mergeFrom(buf, buf.length);
+                result = (Document) new Document().mergeFrom(buf, buf.length);
             } catch (IOException e) {
                 // Unable to load config
             }

@@ -2,7 +2,7 @@ package ir.syvelio.mytools.libraries.translate.speech.s3;
 
 import android.content.Context;
 
-import ir.syvelio.config.speech.proto.SpeechConfig;
+import ir.syvelio.messages4.Document;
 import ir.syvelio.mytools.libraries.translate.core.Connectivity;
 import ir.syvelio.mytools.libraries.translate.util.LocaleUtil;
 import ir.syvelio.mytools.speech.RecognitionInfo;
@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class RecognizerEnvironment implements RecognitionInfo {
     private final String appKey;
-    private final SpeechConfig config;
+    private final Document config;
     private final Context context;
 
-    public RecognizerEnvironment(Context context, String appKey, SpeechConfig config) {
+    public RecognizerEnvironment(Context context, String appKey, Document config) {
         this.context = context;
         this.appKey = appKey;
         this.config = config;
@@ -42,7 +42,7 @@ public final class RecognizerEnvironment implements RecognitionInfo {
     }
 
     @Override
-    public SpeechConfig getConfig() {
+    public Document getConfig() {
         return config;
     }
 }

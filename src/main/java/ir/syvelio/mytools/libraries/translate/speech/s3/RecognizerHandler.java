@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import ir.syvelio.message.ListContainer;
-import ir.syvelio.logging.client.proto.Batch;
+import ir.syvelio.data.protocol.messages.Batch;
 import ir.syvelio.mytools.libraries.translate.StringResourceIds;
 import ir.syvelio.mytools.libraries.translate.core.Analytics;
 import ir.syvelio.mytools.libraries.translate.logging.Event;
@@ -16,8 +16,7 @@ import ir.syvelio.mytools.speech.exception.NetworkRecognizeException;
 import ir.syvelio.mytools.speech.exception.NoMatchRecognizeException;
 import ir.syvelio.mytools.speech.exception.RecognizeException;
 import ir.syvelio.mytools.speech.listener.AudioSink;
-import ir.syvelio.protos.recognition.result.Hypothesis;
-import ir.syvelio.protos.recognition.result.RecognitionResult;
+import ir.syvelio.media.settings.RouteInfo;
 import ir.syvelio.media.settings.Segment;
 import ir.syvelio.media.settings.Waypoint;
 import ir.syvelio.messages3.MixedMessage;
@@ -179,7 +178,7 @@ public final class RecognizerHandler extends Handler implements ProgressListener
      * hypothesis was present.
      */
     @Override
-    public void onResult(RecognitionResult result) {
+    public void onResult(ir.syvelio.media.settings.Batch result) {
         final StringBuilder text = new StringBuilder();
         final StringBuilder textLow = new StringBuilder();
         boolean hasConfirmed = false;
@@ -188,14 +187,14 @@ public final class RecognizerHandler extends Handler implements ProgressListener
             Segment words = result.start;
             if (words.points.size() > 0) {
                 // Always the best section
-                text.append(((Hypothesis) words.points.get(0)).label);
+                text.append(((RouteInfo) words.points.get(0)).label);
                 hasConfirmed = true;
             }
         }
 
         if (result.hasEnd) {
             // Words below 0.9 are only used when no other text is available
-            for (final Waypoint word : (List<Waypoint>) result.end.points) {
+            for (final Waypoint word : (List<Waypoint>) result.end.waypoints) {
                 // Exactly 0.9 counts as high confidence.
                 if (word.value < 0.9) {
                     textLow.append(word.name);

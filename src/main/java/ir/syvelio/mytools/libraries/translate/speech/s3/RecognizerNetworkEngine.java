@@ -9,11 +9,11 @@ import ir.syvelio.mytools.speech.network.request.StreamingNetworkRequest;
 import ir.syvelio.mytools.speech.network.tasks.ClientSettingsCallable;
 import ir.syvelio.mytools.speech.network.tasks.InfoCallable;
 import ir.syvelio.mytools.speech.network.tasks.TranscriptCallable;
-import ir.syvelio.mytools.speech.params.AudioParams;
+import ir.syvelio.mytools.speech.params.AudioInputParams;
 import ir.syvelio.mytools.speech.params.RecognizerSettings;
 import ir.syvelio.mytools.speech.params.SessionParams;
 import ir.syvelio.cache.message.ClientSettings;
-import ir.syvelio.protos.s3.Document;
+import ir.syvelio.messages3.Document;
 import ir.syvelio.messages3.MeasurementMessage;
 import ir.syvelio.messages3.NamedCountMessage;
 
@@ -60,20 +60,20 @@ public final class RecognizerNetworkEngine
                 .setTitle(LocaleUtil.getLanguageTag())
                 .setHead(new NamedCountMessage().setName(params.applicationName));
 
-        AudioParams aParams = this.params.audioParams;
+        AudioInputParams aParams = this.params.audioParams;
         // Passes the audio encoding and sample rate; the rate is converted to float.
         auth = new MeasurementMessage().setCount(aParams.encoding).setScore((float) aParams.sampleRate);
 
         // Runs synchronously on the calling thread instead of being submitted.
         audioParams =
                 (ClientSettings) new ClientSettingsCallable(
-                        this.params.encoderSettings,
-                        paramSource.recognitionInfo, this.params.spokenLanguage,
+                        this.params.audioParams,
+                        paramSource.recognitionInfo, this.params.language,
                         this.params.mode == SessionParams.Mode.VOICE_ACTIONS
                                 || this.params.mode == SessionParams.Mode.SERVICE_API
                                 || this.params.mode == SessionParams.Mode.INTENT_API,
-                        this.params.profanityFilter, this.params.alternatesEnabled,
-                        this.params.recognitionContext).call();
+                        this.params.profanityFilter, this.params.maxResults > 1,
+                        this.params.recognizerConfig).call();
 
         // A new request id is made for each session and shared by every request that session
         // creates.

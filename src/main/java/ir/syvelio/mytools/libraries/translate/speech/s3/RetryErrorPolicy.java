@@ -1,6 +1,6 @@
 package ir.syvelio.mytools.libraries.translate.speech.s3;
 
-import ir.syvelio.config.speech.proto.SpeechConfig;
+import ir.syvelio.messages4.Document;
 import ir.syvelio.mytools.speech.client.ErrorPolicy;
 import ir.syvelio.mytools.speech.exception.NetworkRecognizeException;
 import ir.syvelio.mytools.speech.exception.RecognizeException;
@@ -12,7 +12,7 @@ import ir.syvelio.messages3.Envelope;
  * times within a configured time window.
  */
 public final class RetryErrorPolicy implements ErrorPolicy {
-    private final SpeechConfig config;
+    private final Document config;
 
     /**
      * The value 0 means retries are stopped, and -1 means the count has not been loaded since
@@ -23,7 +23,7 @@ public final class RetryErrorPolicy implements ErrorPolicy {
 
     private long windowStart;
 
-    public RetryErrorPolicy(SpeechConfig config) {
+    public RetryErrorPolicy(Document config) {
         this.config = config;
     }
 
@@ -36,8 +36,8 @@ public final class RetryErrorPolicy implements ErrorPolicy {
             if (retryCount == -1) {
                 // If this is the first time we're trying a retry, *then* we initialize
                 // the retry count.
-                retryCount = config.location.retryCount;
-                windowMillis = config.location.windowMillis;
+                retryCount = config.location.first;
+                windowMillis = config.location.second;
             }
 
             // Only retry while the time window has not expired.

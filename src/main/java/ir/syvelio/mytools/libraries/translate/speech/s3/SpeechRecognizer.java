@@ -124,26 +124,26 @@ public final class SpeechRecognizer
             Timing timing;
             switch (params2.mode) {
                 case DICTATION:
-                    timing = provider.getConfig().dictation.timing;
+                    timing = provider.getConfig().owner.child;
                     break;
                 case VOICE_ACTIONS:
-                    timing = provider.getConfig().voiceActions.timing;
+                    timing = provider.getConfig().profile.timing;
                     break;
                 case SERVICE_API:
-                    timing = params2.useServiceApiTiming ? provider.getConfig().serviceApi.timing
-                            : provider.getConfig().dictation.timing;
+                    timing = params2.useServiceApiTiming ? provider.getConfig().envelope.header
+                            : provider.getConfig().owner.child;
                     break;
                 case INTENT_API:
-                    timing = provider.getConfig().intentApi.timing;
+                    timing = provider.getConfig().profile.timing;
                     break;
                 default:
-                    timing = provider.getConfig().voiceActions.timing;
+                    timing = provider.getConfig().profile.timing;
                     break;
             }
             // Unless the config timeout is requested, the timeout is fixed at 20000 ms (20 s).
             // This changes the Timing object the config holds.
             if (!params2.useConfigTimeout) {
-                timing.setTimeoutMs(20000);
+                timing.setFourth(20000);
             }
             GuardedRecognizerSession recognizerSession = new GuardedRecognizerSession(
                     this, this, sink, params, log,
@@ -208,6 +208,18 @@ public final class SpeechRecognizer
         return Proxy.newProxyInstance(targetClass.getClassLoader(),
                 new Class[]{targetClass},
                 new ExecutorInvocationHandler(target, executor));
+    }
+
+    /**
+     * The server heard the end of speech: recording stops and the rest is sent.
+     */
+    @Override
+    public void onSpeechEnd() {
+        stopListening();
+    }
+
+    @Override
+    public void onSpeechStart() {
     }
 
     @Override

@@ -1,0 +1,8 @@
+package ir.syvelio.mytools.speech.embedded;
+
+/**
+ * Modes of the on-device recognizer.
+ */
+public enum Greco3Mode {
+    ENDPOINTER_VOICESEARCH
+}

@@ -1,0 +1,7 @@
+package ir.syvelio.mytools.speech.tracking;
+
+/**
+ * Told of the audio a session records; declares no methods.
+ */
+public interface AudioTracker {
+}
