@@ -197,46 +197,38 @@ public final class RecognizerService
     /** The value of the length-delimited field {@code number} of a message, or null. */
     private static byte[] field(byte[] message, int number)
     {
-        int[] at = {0};
-        while (at[0] < message.length)
-        {
-            long tag = readVarint(message, at);
-            int type = (int) (tag & 7);
-            int length = type == 0 ? 0 : type == 1 ? 8 : type == 5 ? 4 : (int) readVarint(message, at);
-            if (type == 0)
-            {
-                readVarint(message, at);
-            }
-            if (type == 2 && tag >>> 3 == number)
-            {
-                return java.util.Arrays.copyOfRange(message, at[0], at[0] + length);
-            }
-            at[0] += length;
-        }
-        return null;
+        int[] value = seek(message, number, 2);
+        return value == null ? null : java.util.Arrays.copyOfRange(message, value[0], value[0] + value[1]);
     }
 
     /** The 32-bit field {@code number} of a message, or 0. */
     private static long fixed32(byte[] message, int number)
     {
+        int[] value = seek(message, number, 5);
+        return value == null ? 0 : (message[value[0]] & 0xff) | (message[value[0] + 1] & 0xff) << 8
+                | (message[value[0] + 2] & 0xff) << 16 | (long) (message[value[0] + 3] & 0xff) << 24;
+    }
+
+    /** Where field {@code number} of wire type {@code type} starts in a message, and its length. */
+    private static int[] seek(byte[] message, int number, int type)
+    {
         int[] at = {0};
         while (at[0] < message.length)
         {
             long tag = readVarint(message, at);
-            int type = (int) (tag & 7);
-            if (type == 5 && tag >>> 3 == number)
-            {
-                return (message[at[0]] & 0xff) | (message[at[0] + 1] & 0xff) << 8
-                        | (message[at[0] + 2] & 0xff) << 16 | (long) (message[at[0] + 3] & 0xff) << 24;
-            }
-            int length = type == 0 ? 0 : type == 1 ? 8 : type == 5 ? 4 : (int) readVarint(message, at);
-            if (type == 0)
+            int wireType = (int) (tag & 7);
+            int length = wireType == 0 ? 0 : wireType == 1 ? 8 : wireType == 5 ? 4 : (int) readVarint(message, at);
+            if (wireType == 0)
             {
                 readVarint(message, at);
             }
+            if (wireType == type && tag >>> 3 == number)
+            {
+                return new int[] {at[0], length};
+            }
             at[0] += length;
         }
-        return 0;
+        return null;
     }
 
     private static long readVarint(byte[] data, int[] at)

@@ -25,7 +25,6 @@ import java.io.PipedOutputStream;
  * the microphone has no more data.
  */
 public final class AudioController {
-    private final Context context;
     private final ProgressNotifier notifier;
     private AudioSink sink;
     private volatile boolean listening;
@@ -34,7 +33,6 @@ public final class AudioController {
     public AudioController(Context context, RecognitionInfo info, ProgressNotifier notifier,
             AudioCallback callback, AudioTracker audioTracker, TimingTracker timingTracker,
             SpeechClientHolder client) {
-        this.context = context;
         this.notifier = notifier;
     }
 

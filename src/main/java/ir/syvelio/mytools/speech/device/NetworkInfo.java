@@ -17,9 +17,13 @@ public final class NetworkInfo implements SpeechClient {
         this.connectivity = connectivity;
     }
 
+    private android.net.NetworkInfo activeNetwork() {
+        return connectivity == null ? null : connectivity.getActiveNetworkInfo();
+    }
+
     /** The active network's type (ConnectivityManager.TYPE_*), or -1 without one. */
     public int getNetworkType() {
-        android.net.NetworkInfo active = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        android.net.NetworkInfo active = activeNetwork();
         return active == null ? -1 : active.getType();
     }
 
@@ -30,7 +34,7 @@ public final class NetworkInfo implements SpeechClient {
 
     /** Whether the active network roams. */
     public boolean isRoaming() {
-        android.net.NetworkInfo active = connectivity == null ? null : connectivity.getActiveNetworkInfo();
+        android.net.NetworkInfo active = activeNetwork();
         return active != null && active.isRoaming();
     }
 }

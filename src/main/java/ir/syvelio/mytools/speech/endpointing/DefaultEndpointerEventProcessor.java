@@ -4,15 +4,14 @@ import ir.syvelio.media.settings.Timing;
 import ir.syvelio.mytools.speech.listener.AudioSink;
 
 /**
- * Passes the time each endpointer event stamps on to the sink.
+ * Passes the time each endpointer event stamps on to the sink; the endpointer config is not
+ * needed for that.
  */
 public final class DefaultEndpointerEventProcessor implements EndpointerEventListener {
     private final AudioSink sink;
-    private final ir.syvelio.messages4.Timing config;
 
     public DefaultEndpointerEventProcessor(AudioSink sink, ir.syvelio.messages4.Timing config) {
         this.sink = sink;
-        this.config = config;
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class VoiceInputPopup extends TranslateInputDialog implements Recog
         super.show(ownerActivity);
         micButton.setSelected(true);
         recognizer = createRecognizer();
-        postDelayed(new LabelShowRunnable(this), recognizer.playSpeakNowSound());
+        handler.postDelayed(new LabelShowRunnable(this), recognizer.playSpeakNowSound());
         recognizer.start();
     }
 
@@ -117,10 +117,6 @@ public final class VoiceInputPopup extends TranslateInputDialog implements Recog
                 Greco3Mode.ENDPOINTER_VOICESEARCH, false, false, false, true, defaults.maxResults,
                 null, null, new RandomIdSupplier(defaults), AppUtil.getClientId(), false, true, (byte) 0);
         return new SpeechRecognizer(context, language, this, session, params, config);
-    }
-
-    private void postDelayed(Runnable r, long delayMillis) {
-        handler.postDelayed(r, delayMillis);
     }
 
     @Override
@@ -172,7 +168,7 @@ public final class VoiceInputPopup extends TranslateInputDialog implements Recog
         promptView.setText(message);
         showPrompt(promptView);
         postOnHandler(new ButtonResetRunnable(this));
-        postDelayed(new PopupRestoreRunnable(this), 2000);
+        handler.postDelayed(new PopupRestoreRunnable(this), 2000);
     }
 
     /** Shows a label that was hidden, fading it in. */
