@@ -27,6 +27,14 @@ public final class Report extends MessageMicro {
 
     public int cachedSize = -1;
 
+    /** The text result the camera session last reported; kept in memory, never written. */
+    public boolean valid;
+    public int count;
+    public boolean partial;
+    public String text = "";
+    public List entries = Collections.emptyList();
+    public int sequence = -1;
+
     @Override
     public final MessageMicro mergeFrom(CodedInputStreamMicro in) {
         for (; ; ) {

@@ -58,7 +58,7 @@ public class TranslateActivity extends Activity implements MessageListener, View
         inputCard.findViewById(ViewIds.btn_clear_input).setOnClickListener(this);
         inputCard.findViewById(ViewIds.btn_speech).setOnClickListener(this);
         inputCard.findViewById(ViewIds.btn_camera).setOnClickListener(this);
-        MessageBus.register(this, new int[] {3, 8, 14});
+        MessageBus.register(this, new int[] {3, 8, 10, 14});
         homeList.headerView = whatsNewCard();
         homeList.load();
     }
@@ -147,9 +147,23 @@ public class TranslateActivity extends Activity implements MessageListener, View
         {
             onMenuItem(bundle.getInt("id"));
         }
+        else if (id == 10)
+        {
+            startActivityForResult((Intent) bundle.getParcelable("intent"), bundle.getInt("request"));
+        }
         else if (id == 14)
         {
             homeList.load();
+        }
+    }
+
+    /** An image picked for the camera input (request 101) is read there. */
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == RESULT_OK && data != null && data.getData() != null)
+        {
+            new CameraInputDialog(this, picker.getFirstLanguage(), picker.getSecondLanguage()).handleInput(data.getData().toString());
         }
     }
 

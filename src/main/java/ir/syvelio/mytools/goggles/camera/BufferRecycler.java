@@ -30,8 +30,8 @@ final class BufferRecycler implements Runnable {
 
     @Override
     public final void run() {
-        // Hand the preview buffer back to the camera.
-        MainThreadChecks.assertMainThread();
+        // Hand the preview buffer back to the camera, on the camera's thread.
+        MainThreadChecks.assertNotMainThread();
         final PreviewFrame frameNow = CameraState.currentFrame;
         for (FrameProcessor processor : dispatcher.processors) {
             if (frameNow == null) {

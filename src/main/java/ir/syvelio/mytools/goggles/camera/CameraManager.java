@@ -235,9 +235,39 @@ public class CameraManager extends SurfaceView implements SurfaceHolder.Callback
         // and ready are set.
         restartPreview();
     }
-    @Override public void surfaceCreated(SurfaceHolder holder) {}
+    /**
+     * Frame processors see every preview frame; they are added before the camera opens.
+     */
+    public void addFrameProcessor(FrameProcessor processor) {
+        previewHandler.addFrameProcessor(processor);
+    }
 
-    @Override public void surfaceDestroyed(SurfaceHolder holder) {}
+    /**
+     * Opens the camera on its thread. Back on the main thread the preview is set up for the
+     * surface as surfaceChanged does, or the listener hears that there is no camera.
+     */
+    @Override
+    public void surfaceCreated(final SurfaceHolder holder) {
+        controller.executor.execute(() -> {
+            boolean opened = controller.open();
+            post(() -> {
+                if (opened) {
+                    ready = true;
+                    previewing = true;
+                    surfaceChanged(holder, 0, getWidth(), getHeight());
+                } else if (listener != null) {
+                    listener.onCameraError();
+                }
+            });
+        });
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        ready = false;
+        previewing = false;
+        controller.executor.execute(controller::release);
+    }
 
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {

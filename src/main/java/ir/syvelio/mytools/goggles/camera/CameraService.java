@@ -68,6 +68,43 @@ final class CameraService {
     }
 
     /**
+     * Opens the back camera, after freeing one still open, and reads what it supports. Returns
+     * false when there is no camera or it is in use.
+     */
+    final boolean open() {
+        release();
+        try {
+            camera = Camera.open();
+        } catch (RuntimeException e) {
+            camera = null;
+        }
+        if (camera == null) {
+            return false;
+        }
+        parameters = camera.getParameters();
+        settings = new CameraSettings(parameters);
+        return true;
+    }
+
+    /**
+     * Stops the preview and frees the camera for other apps; the next open installs a dispatcher
+     * again.
+     */
+    final void release() {
+        if (camera == null) {
+            return;
+        }
+        if (previewRunning) {
+            camera.stopPreview();
+            previewHandler.stop(camera);
+            previewRunning = false;
+        }
+        previewHandler = null;
+        camera.release();
+        camera = null;
+    }
+
+    /**
      * Returns a copy, so callers may change it freely; the changes take effect only through
      * updateSettings.
      */

@@ -7,6 +7,7 @@ import ir.syvelio.mytools.goggles.ui.DebugView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -66,6 +67,29 @@ public final class CameraSettings {
         continuousPictureFocusCapable = false;
         recordingHint = false;
 
+    }
+
+    /**
+     * What the opened camera supports: its preview and picture sizes, smallest area first, and
+     * whether it can focus continuously and light its torch.
+     */
+    CameraSettings(Camera.Parameters parameters) {
+        supportedPreviewSizes = sizes(parameters.getSupportedPreviewSizes());
+        supportedPictureSizes = sizes(parameters.getSupportedPictureSizes());
+        List<String> focusModes = parameters.getSupportedFocusModes();
+        continuousPictureFocusCapable = focusModes != null
+                && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        List<String> flashModes = parameters.getSupportedFlashModes();
+        torchCapable = flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH);
+    }
+
+    private static List sizes(List<Camera.Size> cameraSizes) {
+        List<Size> sizes = new ArrayList<Size>();
+        for (Camera.Size size : cameraSizes) {
+            sizes.add(new Size(size.width, size.height));
+        }
+        Collections.sort(sizes);
+        return sizes;
     }
 
     /**

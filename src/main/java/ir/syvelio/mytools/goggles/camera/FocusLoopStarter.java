@@ -24,5 +24,8 @@ final class FocusLoopStarter implements Runnable {
 
     CameraManager manager = this.manager;
     CameraListener listener = manager.listener;
+    if (listener != null) {
+      listener.onPreviewStarted();
+    }
   }
 }

@@ -1,5 +1,7 @@
 package ir.syvelio.mytools.goggles.camera;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
@@ -70,6 +72,31 @@ public class PreviewFrame {
         if (halfData != null) {
             downsampleYuvFrameByHalf(halfData, rawData, size.width, size.height);
         }
+    }
+
+    /**
+     * The frame as an ARGB image: each pixel's luminance from the Y plane, its colour from the
+     * interleaved V and U samples that every 2x2 block shares.
+     */
+    public final Bitmap toBitmap() {
+        int width = size.width;
+        int height = size.height;
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            int chromaRow = width * height + (y >> 1) * width;
+            for (int x = 0; x < width; x++) {
+                int luminance = rawData[y * width + x] & 0xff;
+                int v = (rawData[chromaRow + (x & ~1)] & 0xff) - 128;
+                int u = (rawData[chromaRow + (x & ~1) + 1] & 0xff) - 128;
+                pixels[y * width + x] = Color.rgb(clamp(luminance + 1.402f * v),
+                        clamp(luminance - 0.344f * u - 0.714f * v), clamp(luminance + 1.772f * u));
+            }
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    private static int clamp(float value) {
+        return Math.max(0, Math.min(255, Math.round(value)));
     }
 
     /** Returns true if the frame is blank */

@@ -3,13 +3,13 @@ package ir.syvelio.mytools.goggles.search;
 import ir.syvelio.messages3.Envelope;
 import ir.syvelio.mytools.goggles.AuthFailureException;
 import ir.syvelio.mytools.goggles.ui.DebugView;
-import ir.syvelio.mytools.speech.callback.ResponseCallback;
+import ir.syvelio.mytools.speech.callback.ResponseListener;
 import ir.syvelio.mytools.speech.exception.RecognizeException;
 
 /**
  * Handles frontend responses.
  */
-public final class ResponseHandler implements ResponseCallback {
+public final class ResponseHandler implements ResponseListener {
     final VisualSearchClient client;
 
     protected ResponseHandler(VisualSearchClient visualSearchClient) {
@@ -28,7 +28,7 @@ public final class ResponseHandler implements ResponseCallback {
      * forward extra only when present.
      */
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResult(Object obj) {
         Envelope env = (Envelope)obj;
         if (env.code == 2) {
             (new StringBuilder("Frontend error: ")).append(env.count).append(": ").append(env.label);

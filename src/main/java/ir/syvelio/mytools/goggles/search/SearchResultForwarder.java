@@ -19,14 +19,14 @@ final class SearchResultForwarder implements SearchCallbacks {
         // The server's retryAfter value is stored as the server sequence.
         this.manager.serverSequence = status.retryAfter;
 
-        ir.syvelio.mytools.goggles.SessionManager.getInstance().getTopSession().onResultCode(status.code);
+        ir.syvelio.mytools.goggles.SessionManager.getInstance().getTopSession().recordEnd(status.code);
 
         if (status.hasDetails) {
-            String name = status.details.requestId;
+            String name = status.details.value;
 
             ir.syvelio.mytools.goggles.ServiceNames.primaryName = name;
 
-            ir.syvelio.mytools.goggles.SessionManager.getInstance().getTopSession().onRequestId(name);
+            ir.syvelio.mytools.goggles.SessionManager.getInstance().getTopSession().setText(name);
 
             this.manager.listener.onText(name);
         }

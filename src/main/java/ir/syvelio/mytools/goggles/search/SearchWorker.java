@@ -121,12 +121,12 @@ public final class SearchWorker implements Handler.Callback, ImageUploader {
                     StubHolder stub = this.cacheStub;
                     VisualSearchClient sendingClient = this.client;
                     RootMessage chunkMessage = new RootMessage();
-                    chunkMessage.setStyle(config);
+                    chunkMessage.setBadge(config);
                     sendingClient.connection.send(chunkMessage);
                     // The chunk's sequence number, which progress listeners receive.
                     int sequence = config.mode;
 
-                    ir.syvelio.mytools.goggles.SessionManager.getInstance().getTopSession().onImageSent(sequence);
+                    ir.syvelio.mytools.goggles.SessionManager.getInstance().getTopSession().recordStart(sequence);
 
                     this.listener.onProgress(sequence);
                 }

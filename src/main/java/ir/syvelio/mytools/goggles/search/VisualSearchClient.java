@@ -6,20 +6,22 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import ir.syvelio.messages3.BytesMessage;
 import ir.syvelio.messages3.Document;
 import ir.syvelio.messages3.FiveIntMessage;
 import ir.syvelio.messages3.PlaceMessage;
 import ir.syvelio.messages3.RootMessage;
 import ir.syvelio.messages3.TextMessage;
 import ir.syvelio.mytools.goggles.device.NullDeviceInfo;
-import ir.syvelio.mytools.speech.Settings;
+import ir.syvelio.mytools.speech.RecognitionInfo;
 import ir.syvelio.mytools.speech.network.ConnectionOptions;
 import ir.syvelio.mytools.speech.network.PairHttpConnection;
-import ir.syvelio.mytools.speech.network.request.OptionsTask;
+import ir.syvelio.mytools.speech.network.tasks.InfoCallable;
 import ir.syvelio.mytools.speech.network.request.PlaceTask;
 import ir.syvelio.mytools.speech.params.ExtraParams;
 import ir.syvelio.mytools.speech.params.RequestParams;
 import ir.syvelio.messages4.MessagePair;
+import ir.syvelio.protobuf.micro.a_2;
 import protos.visual.request.RequestSettings;
 
 import java.io.IOException;
@@ -35,11 +37,11 @@ public final class VisualSearchClient {
     final SearchCallbacks callbacks;
     final String endpoint;
     private final RequestFetcher requestFetcher;
-    private final Settings deviceSettings;
-    private final ir.syvelio.mytools.speech.info.CollectionSource recognitionConfig;
+    private final RecognitionInfo deviceSettings;
+    private final ir.syvelio.mytools.speech.collection.CollectionSource recognitionConfig;
 
     public VisualSearchClient(SearchCallbacks listener, String endp,
-                              Context context, ir.syvelio.mytools.speech.info.CollectionSource config, String query) {
+                              Context context, ir.syvelio.mytools.speech.collection.CollectionSource config, String query) {
         this.frontendHandler = new ResponseHandler(this);
         this.callbacks = listener;
         this.endpoint = endp;
@@ -47,7 +49,7 @@ public final class VisualSearchClient {
         this.recognitionConfig = config;
         this.requestFetcher = new RequestFetcher(query,
                 new RequestParams(this.recognitionConfig, (WindowManager)context.getSystemService("window"),
-                        new ir.syvelio.mytools.speech.telephony.NetworkState((TelephonyManager) context.getSystemService("phone"),
+                        new ir.syvelio.mytools.speech.device.NetworkInfo((TelephonyManager) context.getSystemService("phone"),
                                 (ConnectivityManager)context.getSystemService("connectivity")), new NullDeviceInfo(),
                         this.deviceSettings, new AppInfoProvider(this, context)));
     }
@@ -81,7 +83,7 @@ public final class VisualSearchClient {
             }
 
             RequestFetcher fetcher = this.requestFetcher;
-            RootMessage rootMessage = (new RootMessage()).setInitial(true).setNeedsBortedAck("visualsearch");
+            RootMessage rootMessage = (new RootMessage()).setEnabled(true).setId("visualsearch");
 
             // Without place metadata the request is abandoned; header and options are optional
             // additions.
@@ -95,14 +97,14 @@ public final class VisualSearchClient {
                     rootMessage.setHeader(doc);
                 }
                 FiveIntMessage message = (FiveIntMessage)
-                        (new OptionsTask(fetcher.params.networkInfo)).call();
+                        (new InfoCallable(fetcher.params.networkInfo)).call();
                 if (message != null) {
-                    rootMessage.setOptions(message);
+                    rootMessage.setExtra(message);
                 }
 
                 TextMessage extra = new TextMessage();
                 ExtraParams ne = ExtraParams.INSTANCE;
-                rootMessage.setExtra(extra.setValue(ExtraParams.build()));
+                rootMessage.setTheme(extra.setText(ExtraParams.build()));
             } else {
                 rootMessage = null;
             }
@@ -110,7 +112,7 @@ public final class VisualSearchClient {
             if (rootMessage == null) {
                 throw new IOException("Unable to create request");
             } else {
-                rootMessage.setFooter(config);
+                rootMessage.setFooter(new BytesMessage().setPayload(a_2.a(config.c())));
                 this.connection.start(frontendHandler, rootMessage);
             }
         } catch (Throwable th) {

@@ -14,6 +14,7 @@ import ir.syvelio.stubs.FontServer;
 import ir.syvelio.stubs.PackageServer;
 import ir.syvelio.stubs.RecognizerService;
 import ir.syvelio.stubs.TranslationService;
+import ir.syvelio.stubs.VisualSearchService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,11 +47,13 @@ public class StartApp
         TranslationService translation = TranslationService.start();
         PackageServer packages = PackageServer.start();
         FontServer fonts = FontServer.start();
+        VisualSearchService search = VisualSearchService.start();
         RecognizerService speech = new RecognizerService(new RecognizerConfig(RuntimeEnvironment.getApplication()).config.layout.first.host);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("key_translate_server_url", translation.url())
                 .putString("key_offline_server_url", packages.url())
-                .putString("key_font_server_url", fonts.url()).commit();
+                .putString("key_font_server_url", fonts.url())
+                .putString("key_camera_server_url", search.url()).commit();
         // The analytics service, another program on the device.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(Analytics.SERVICE,
                 new ComponentName("ir.syvelio.mytools.gms", "AnalyticsService"),
@@ -70,6 +73,7 @@ public class StartApp
         packages.stop();
         fonts.stop();
         speech.stop();
+        search.stop();
     }
 
     static void screenshot(Activity activity, String path) throws Exception

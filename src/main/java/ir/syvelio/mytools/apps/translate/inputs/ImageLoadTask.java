@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Reads a picked image off the main thread, then opens the camera dialog on it.
+ * Reads a picked image off the main thread, then opens the camera dialog and reads it there.
  */
 final class ImageLoadTask extends BaseTask {
     private final CameraInputDialog cameraDialog;
@@ -36,7 +36,9 @@ final class ImageLoadTask extends BaseTask {
     @Override
     protected void onPostExecute(Object result) {
         cameraDialog.show((Activity) null);
-        if (!(result instanceof Bitmap)) {
+        if (result instanceof Bitmap) {
+            cameraDialog.textInput.setPicture((Bitmap) result);
+        } else {
             cameraDialog.onCameraError();
         }
     }

@@ -89,7 +89,7 @@ public final class InstantTranslator implements TextWatcher {
                 }
                 if (result != null) {
                     output.setTag(TAG_RESULT, result);
-                    output.setText(result.toString());
+                    output.setText(((TranslationResult) result).getPart(0));
                 }
                 if (listener != null) {
                     listener.onInstantTranslation(result instanceof TranslationResult ? 1 : 0);
