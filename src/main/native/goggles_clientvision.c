@@ -30,13 +30,15 @@ JNIEXPORT void JNICALL Java_ir_syvelio_mytools_goggles_camera_PreviewFrame_downs
     (*env)->ReleaseByteArrayElements(env, dest, out, 0);
 }
 
-/* A frame is blank when all of its first width * height luma bytes are the same. */
+/* A frame is blank when all of its luma bytes are the same. The data may be the camera's frame
+ * at twice width and height, when the frames are halved; its length tells. */
 JNIEXPORT jboolean JNICALL Java_ir_syvelio_mytools_goggles_camera_PreviewFrame_isEmpty(
         JNIEnv *env, jclass cls, jbyteArray data, jint width, jint height)
 {
     jbyte *bytes = (*env)->GetByteArrayElements(env, data, NULL);
+    int luma = (*env)->GetArrayLength(env, data) > width * height * 3 / 2 ? 4 * width * height : width * height;
     jboolean empty = JNI_TRUE;
-    for (int i = 1; i < width * height && empty; i++) {
+    for (int i = 1; i < luma && empty; i++) {
         empty = bytes[i] == bytes[0];
     }
     (*env)->ReleaseByteArrayElements(env, data, bytes, JNI_ABORT);

@@ -32,22 +32,27 @@ public final class CameraDevice
         return CameraState.processor != null && CameraState.processor.frame != null;
     }
 
-    /** The camera delivers one preview frame showing {@code picture}, grey (NV21, no colour). */
+    /**
+     * The camera delivers one preview frame showing {@code picture}, grey (NV21, no colour), at
+     * the camera's preview size: twice the frames' size when they are halved.
+     */
     public static void deliver(Bitmap picture) throws InterruptedException
     {
         PreviewDispatcher dispatcher = CameraState.processor;
-        Size size = dispatcher.frame.size;
-        Bitmap scaled = Bitmap.createScaledBitmap(picture, size.width, size.height, false);
         byte[] data = dispatcher.frame.getData();
-        for (int y = 0; y < size.height; y++)
+        int scale = data.length > dispatcher.frame.size.width * dispatcher.frame.size.height * 3 / 2 ? 2 : 1;
+        int width = dispatcher.frame.size.width * scale;
+        int height = dispatcher.frame.size.height * scale;
+        Bitmap scaled = Bitmap.createScaledBitmap(picture, width, height, false);
+        for (int y = 0; y < height; y++)
         {
-            for (int x = 0; x < size.width; x++)
+            for (int x = 0; x < width; x++)
             {
                 int color = scaled.getPixel(x, y);
-                data[y * size.width + x] = (byte) ((Color.red(color) * 3 + Color.green(color) * 6 + Color.blue(color)) / 10);
+                data[y * width + x] = (byte) ((Color.red(color) * 3 + Color.green(color) * 6 + Color.blue(color)) / 10);
             }
         }
-        java.util.Arrays.fill(data, size.width * size.height, data.length, (byte) 128);
+        java.util.Arrays.fill(data, width * height, data.length, (byte) 128);
         Thread camera = new Thread(() -> dispatcher.onPreviewFrame(data, null));
         camera.start();
         camera.join();
