@@ -1,9 +1,8 @@
 package ir.syvelio.mytools.speech.network;
 
 /**
- * How long a connection waits to connect and for the server's answer.
+ * How long a connection waits for the server's answer.
  */
 public final class ConnectionOptions {
-    public int connectTimeoutMillis = 10000;
     public int readTimeoutMillis = 30000;
 }

@@ -11,7 +11,6 @@ import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * One streaming POST to the pair's first address: each message goes out prefixed with its
@@ -34,13 +33,8 @@ public final class PairHttpConnection implements Connection {
     public void start(ResponseListener listener, RootMessage request) {
         this.listener = listener;
         try {
-            HttpURLConnection opened = (HttpURLConnection) new URL(pair.first.host).openConnection();
-            opened.setRequestMethod("POST");
-            opened.setDoOutput(true);
-            opened.setChunkedStreamingMode(4096);
-            opened.setConnectTimeout(options.connectTimeoutMillis);
+            HttpURLConnection opened = new Transport(() -> pair, false).open();
             opened.setReadTimeout(options.readTimeoutMillis);
-            opened.setRequestProperty("Content-Type", "application/octet-stream");
             out = new DataOutputStream(opened.getOutputStream());
             connection = opened;
         } catch (IOException e) {

@@ -8,8 +8,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Opens a streaming POST to one of the two recognizer addresses the config's pair names: the
- * first, or the second for the fallback.
+ * Opens a streaming POST to one of the two addresses a pair names: the first, or the second for
+ * the fallback.
  */
 public final class Transport {
     private final Supplier endpoints;
