@@ -134,10 +134,7 @@ public class TranslateActivity extends Activity implements MessageListener, View
     {
         if (id == 3)
         {
-            if (bundle.getBoolean("update_lang"))
-            {
-                picker.setLanguages((Language) bundle.getSerializable("from"), (Language) bundle.getSerializable("to"));
-            }
+            picker.setLanguages((Language) bundle.getSerializable("from"), (Language) bundle.getSerializable("to"));
             inputEdit.setText(bundle.getString("input"));
             homeList.setVisibility(View.GONE);
             resultView.setVisibility(View.VISIBLE);

@@ -3,12 +3,14 @@ package ir.syvelio.mytools.apps.translate;
 import static ir.syvelio.mytools.apps.translate.MainScreenTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import ir.syvelio.mytools.apps.translate.ui.DismissCallbacks;
 import ir.syvelio.mytools.apps.translate.ui.SwipeDismissTouchListener;
+import ir.syvelio.mytools.apps.translate.widget.LanguagePicker;
 import ir.syvelio.mytools.apps.translate.widget.PhrasebookView;
 import ir.syvelio.mytools.apps.translate.widget.StarButton;
 import ir.syvelio.mytools.libraries.translate.core.Entry;
@@ -61,7 +64,7 @@ public class HistoryScreenTest
     {
         HistoryStore history = new HistoryStore();
         history.add(RuntimeEnvironment.getApplication(), new Entry(english, french, "the cat", "le chat"));
-        history.add(RuntimeEnvironment.getApplication(), new Entry(english, french, "good morning", "bon matin"));
+        history.add(RuntimeEnvironment.getApplication(), new Entry(english, new Language("es", "Spanish"), "good morning", "buenos dias"));
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("key_translate_server_url", "http://localhost:1/translate").commit();
         screen = Robolectric.buildActivity(TranslateActivity.class).setup();
@@ -96,15 +99,23 @@ public class HistoryScreenTest
         row(2).performClick();
         ViewGroup cards = (ViewGroup) activity.findViewById(ViewIds.cards_holder);
         waitUntil(() -> cards.getChildCount() > 0);
-        assertEquals("bon matin", textOf(cards.getChildAt(0), ViewIds.txt_translated));
+        assertEquals("buenos dias", textOf(cards.getChildAt(0), ViewIds.txt_translated));
         assertEquals(View.GONE, homeList.getVisibility());
+        // the picker shows the row's languages, so the next translation goes there too
+        assertEquals("es", ((LanguagePicker) activity.findViewById(ViewIds.language_picker)).getSecondLanguage().getShortName());
 
         cards.getChildAt(0).findViewById(ViewIds.btn_fullscreen).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ResultDialog);
-        assertEquals("bon matin", textOfDialog(dialog));
+        assertEquals("buenos dias", textOfDialog(dialog));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        // the rotation the dialog asks for keeps the screen, its result and the dialog
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        screen.configurationChange(landscape);
+        assertSame(activity, screen.get());
+        assertTrue(dialog.isShowing());
         dialog.onBackPressed();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());

@@ -74,7 +74,9 @@ public class MainScreenTest
     private ViewGroup translate(String text, String from, String to) throws InterruptedException
     {
         ((LanguagePicker) activity.findViewById(ViewIds.language_picker)).setLanguages(new Language(from, from), new Language(to, to));
-        ((EditText) activity.findViewById(ViewIds.edit_input)).setText(text);
+        EditText input = (EditText) activity.findViewById(ViewIds.edit_input);
+        assertTrue(input.getWidth() > 0);
+        input.setText(text);
         activity.findViewById(ViewIds.btn_search).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         ViewGroup cards = (ViewGroup) activity.findViewById(ViewIds.cards_holder);

@@ -37,6 +37,7 @@ public class LangSpinner extends TextView implements View.OnClickListener, Adapt
         popup = new ListPopupWindow(context);
         popup.setAdapter(adapter);
         popup.setAnchorView(this);
+        popup.setWidth(ListPopupWindow.MATCH_PARENT);
         popup.setModal(true);
         popup.setOnItemClickListener(this);
         setOnClickListener(this);

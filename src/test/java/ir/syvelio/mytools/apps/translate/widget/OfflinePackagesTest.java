@@ -11,7 +11,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import ir.syvelio.mytools.apps.translate.TranslateActivity;
 import ir.syvelio.mytools.apps.translate.ViewIds;
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
@@ -88,6 +92,13 @@ public class OfflinePackagesTest
             spinner.performClick();
             return Integer.valueOf(status).equals(LangSpinner.packageStatus.get("fr"));
         });
+        // the list is wide enough for each name on one line
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ListView list = spinner.popup.getListView();
+        for (int i = 0; i < list.getChildCount(); i++)
+        {
+            assertEquals(1, ((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getLineCount());
+        }
         spinner.popup.dismiss();
         int position = spinner.adapter.getPosition(new Language("fr", "French"));
         return (LanguageViewHolder) spinner.adapter.getView(position, null, null).getTag();
@@ -100,6 +111,7 @@ public class OfflinePackagesTest
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths for the language list
     public void thePickersPinDownloadsAPackageFromTheServerAndDeletesIt() throws Exception
     {
         LangSpinner spinner = targetSpinner();
