@@ -13,8 +13,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,28 +21,23 @@ import java.util.List;
  * address res/raw/speech_config names. It reads the request as the app's
  * StreamingNetworkRequest writes it (a length-prefixed message, then 16-bit PCM audio at the
  * sample rate the message's field 293100 gives) and "hears" one word for each stretch of sound
- * between pauses: the pitch of the stretch in hundreds of hertz picks the word from the English
- * words of stubs/translation-words.txt (100 Hz the first). It answers length-prefixed envelopes:
- * a partial result (all words but the last stable), the final text with the end-of-speech event,
- * then "done"; audio with no sound is answered with error envelope code 2, count 3.
+ * between pauses: the pitch of the stretch in hundreds of hertz picks the word from the words of
+ * stubs/translation-words.txt in the language the request's options ask for (field 294500, its
+ * field 10; a dialect such as en-GB takes its language's words; 100 Hz the first word). It answers
+ * length-prefixed envelopes: a partial result (all words but the last stable), the final text
+ * with the end-of-speech event, then "done"; audio with no sound is answered with error envelope
+ * code 2, count 3, and a language it has no words for with count 400.
  */
 public final class RecognizerService
 {
-    private final List<String> words = new ArrayList<>();
     private final HttpServer server;
     /** Requests served so far. */
     public volatile int requests;
+    /** The language the last request asked for. */
+    public volatile String language;
 
     public RecognizerService(String url) throws IOException
     {
-        for (String line : Files.readAllLines(Path.of("stubs", "translation-words.txt"), StandardCharsets.UTF_8))
-        {
-            String[] fields = line.split(" ");
-            if (fields[0].equals("en") && !words.contains(fields[2]))
-            {
-                words.add(fields[2]);
-            }
-        }
         URI uri = URI.create(url);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), uri.getPort()), 0);
         server.createContext(uri.getPath(), this::handle);
@@ -65,12 +58,16 @@ public final class RecognizerService
         byte[] audio = in.readAllBytes();
         byte[] audioFormat = field(request, 293100);
         int sampleRate = audioFormat == null ? 16000 : (int) Float.intBitsToFloat((int) fixed32(audioFormat, 2));
-        List<String> heard = hear(audio, sampleRate);
+        byte[] options = field(request, 294500);
+        byte[] label = options == null ? null : field(options, 10);
+        language = label == null ? "" : new String(label, StandardCharsets.UTF_8);
+        List<String> words = VisualSearchService.words(language.split("-")[0]);
+        List<String> heard = words.isEmpty() ? List.of() : hear(audio, sampleRate, words);
         exchange.sendResponseHeaders(200, 0);
         DataOutputStream out = new DataOutputStream(exchange.getResponseBody());
         if (heard.isEmpty())
         {
-            send(out, concat(varint(1, 2), varint(2, 3)));
+            send(out, concat(varint(1, 2), varint(2, words.isEmpty() ? 400 : 3)));
         }
         else
         {
@@ -90,7 +87,7 @@ public final class RecognizerService
     }
 
     /** One word per stretch of 10 ms frames louder than the noise floor, split by 100 ms pauses. */
-    private List<String> hear(byte[] audio, int sampleRate)
+    private static List<String> hear(byte[] audio, int sampleRate, List<String> words)
     {
         int frame = sampleRate / 100;
         List<String> heard = new ArrayList<>();

@@ -34,19 +34,11 @@ import javax.imageio.ImageIO;
  */
 public final class VisualSearchService
 {
-    private final List<String[]> lines = new ArrayList<>();
     private final HttpServer server;
     private int requests;
 
     private VisualSearchService() throws IOException
     {
-        for (String line : Files.readAllLines(Path.of("stubs", "translation-words.txt"), StandardCharsets.UTF_8))
-        {
-            if (!line.startsWith("#"))
-            {
-                lines.add(line.split(" "));
-            }
-        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/visualsearch", this::handle);
         server.start();
@@ -132,12 +124,16 @@ public final class VisualSearchService
         out.close();
     }
 
-    /** The language's words: where it is the first language of a line the word, else its usual translation. */
-    private List<String> words(String language)
+    /**
+     * The language's words in stubs/translation-words.txt: where it is the first language of a
+     * line the word, else its usual translation.
+     */
+    static List<String> words(String language) throws IOException
     {
         List<String> words = new ArrayList<>();
-        for (String[] line : lines)
+        for (String text : Files.readAllLines(Path.of("stubs", "translation-words.txt"), StandardCharsets.UTF_8))
         {
+            String[] line = text.split(" ");
             String word = line[0].equals(language) ? line[2] : line[1].equals(language) ? line[4] : null;
             if (word != null && !words.contains(word))
             {

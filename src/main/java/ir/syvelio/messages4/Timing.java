@@ -15,7 +15,7 @@ public final class Timing extends ir.syvelio.protobuf.micro.MessageMicro {
   private boolean hasThird;
   private int third = 0;
   private boolean hasFourth;
-  private int fourth = 0;
+  public int fourth = 0;
   private boolean hasFifth;
   public int fifth = 0;
 

@@ -192,6 +192,13 @@ public final class ClientSettings
     return this;
   }
   
+  public final ClientSettings setLabel(String value)
+  {
+    this.hasLabel = true;
+    label = value;
+    return this;
+  }
+  
   public final ClientSettings setStrict(boolean value)
   {
     this.hasStrict = true;

@@ -26,6 +26,7 @@ import java.net.Socket;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceInputTest
@@ -119,13 +121,62 @@ public class VoiceInputTest
         RecognizerService recognizer = new RecognizerService(recognizerUrl);
         try
         {
+            // the dialect chosen in the settings is the language the recognizer hears
+            PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("en", "en-GB").commit();
             speak(100, 200);
             List<String> shown = listen();
-            ViewGroup cards = (ViewGroup) activity.findViewById(ViewIds.cards_holder);
-            MainScreenTest.waitUntil(() -> cards.getChildCount() > 0
-                    && "bonjour monde".equals(((TextView) cards.getChildAt(0).findViewById(ViewIds.txt_translated)).getText().toString()));
+            waitForTranslation("bonjour monde");
             // the partial text holds the stable words only; the last word is not yet stable
             assertEquals(List.of("hello ", "hello world"), shown.subList(0, 2));
+            assertEquals("en-GB", recognizer.language);
+        }
+        finally
+        {
+            recognizer.stop();
+        }
+    }
+
+    private void waitForTranslation(String text) throws InterruptedException
+    {
+        ViewGroup cards = (ViewGroup) activity.findViewById(ViewIds.cards_holder);
+        MainScreenTest.waitUntil(() -> cards.getChildCount() > 0
+                && text.equals(((TextView) cards.getChildAt(0).findViewById(ViewIds.txt_translated)).getText().toString()));
+    }
+
+    @Test
+    public void listeningEndsAtTheConfigsTimeoutWhenTheMicrophoneKeepsHearing() throws Exception
+    {
+        RecognizerService recognizer = new RecognizerService(recognizerUrl);
+        try
+        {
+            // a 100 Hz tone with no end, a tenth of a second at a time
+            ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource()
+            {
+                private int sample;
+
+                public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking)
+                {
+                    int n = Math.min(size, 3200) & ~1;
+                    for (int i = 0; i < n; i += 2, sample++)
+                    {
+                        short s = (short) (10000 * Math.sin(2 * Math.PI * 100 * sample / 16000));
+                        buffer[offset + i] = (byte) s;
+                        buffer[offset + i + 1] = (byte) (s >> 8);
+                    }
+                    try
+                    {
+                        Thread.sleep(100);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        return 0;
+                    }
+                    return n;
+                }
+            });
+            listen();
+            ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+            waitForTranslation("bonjour");
         }
         finally
         {
