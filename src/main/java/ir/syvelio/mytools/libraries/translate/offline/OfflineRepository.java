@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -71,6 +72,8 @@ public class OfflineRepository
                     ByteArrayOutputStream json = new ByteArrayOutputStream();
                     in.transferTo(json);
                     cache.profile = ProfileManagerV2Profile.parse(new JSONObject(json.toString(StandardCharsets.UTF_8)));
+                    storageInfo.directory.mkdirs();
+                    Files.write(savedProfile().toPath(), json.toByteArray());
                 }
                 catch (IOException e)
                 {
@@ -83,6 +86,12 @@ public class OfflineRepository
             }
             return cache.profile;
         }
+    }
+
+    /** The profile last fetched, kept so that the added packages are known offline. */
+    private File savedProfile()
+    {
+        return new File(storageInfo.directory, "profile.json");
     }
 
     /** The package of the profile, as nothing of it is on the device yet. */
@@ -107,7 +116,23 @@ public class OfflineRepository
         {
             return;
         }
-        ProfileManagerV2Profile profile = profile();
+        ProfileManagerV2Profile profile;
+        try
+        {
+            profile = profile();
+        }
+        catch (OfflineTranslationException e)
+        {
+            // The server can't be reached: the added packages are read from the profile kept.
+            try
+            {
+                profile = ProfileManagerV2Profile.parse(new JSONObject(Files.readString(savedProfile().toPath())));
+            }
+            catch (IOException | JSONException saved)
+            {
+                throw e;
+            }
+        }
         List<OfflinePackage> known = new ArrayList<OfflinePackage>(packages);
         packages.clear();
         for (String id : preferences().getStringSet("offline_packages", new HashSet<String>()))
@@ -286,7 +311,7 @@ public class OfflineRepository
             if (item.status == Status.ERROR)
             {
                 offlinePackage.status = Status.ERROR;
-                offlinePackage.errorMessage = item.key;
+                offlinePackage.errorMessage = new OfflineTranslationException(OfflineTranslationException.NETWORK, item.key, null).getErrorMessage(context);
                 return;
             }
             if (item.status == Status.INPROGRESS || item.status == Status.PAUSED && status != Status.INPROGRESS)

@@ -21,6 +21,7 @@ import ir.syvelio.mytools.apps.translate.ViewIds;
 import ir.syvelio.mytools.libraries.translate.IdRes;
 import ir.syvelio.mytools.libraries.translate.core.Analytics;
 import ir.syvelio.mytools.libraries.translate.languages.Language;
+import ir.syvelio.mytools.libraries.translate.offline.OfflineCache;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineDataProfileException;
 import ir.syvelio.mytools.libraries.translate.offline.OfflinePackage;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineRepository;
@@ -140,16 +141,48 @@ public class OfflinePackagesTest
         waitUntil(() -> phrases.length() == size);
         Files.writeString(phrases.toPath(), "changed");
 
+        OfflinePackagesAdapter adapter = offlineLanguages(store);
+        adapter.getView(frenchPosition(adapter), null, null).findViewById(IdRes.btn_update_pkg).performClick();
+        waitUntil(() -> phrases.length() == size);
+    }
+
+    /** The settings' offline languages list, as it opens. */
+    private static OfflinePackagesAdapter offlineLanguages(OfflineRepository store) throws Exception
+    {
         OfflinePackagesAdapter adapter = new OfflinePackagesAdapter(Robolectric.buildActivity(TranslateActivity.class).setup().get(), store);
         adapter.reloadItems();
         waitUntil(() -> adapter.getCount() > 3);
+        return adapter;
+    }
+
+    private static int frenchPosition(OfflinePackagesAdapter adapter)
+    {
         int position = 0;
         while (!"French".equals(((PackageListItem) adapter.getItem(position)).title))
         {
             position++;
         }
-        adapter.getView(position, null, null).findViewById(IdRes.btn_update_pkg).performClick();
-        waitUntil(() -> phrases.length() == size);
+        return position;
+    }
+
+    @Test
+    public void aDownloadFromTheListMovesToTheDeviceAndStaysListedWithTheServerGone() throws Exception
+    {
+        OfflinePackagesAdapter adapter = offlineLanguages((OfflineRepository) Analytics.offlineProvider.get());
+        adapter.getView(frenchPosition(adapter), null, null).findViewById(IdRes.btn_download).performClick();
+        // on the device, with its progress, without opening the list again
+        waitUntil(() -> ((PackageListItem) adapter.getItem(frenchPosition(adapter))).order == 1);
+        TextView status = (TextView) adapter.getView(frenchPosition(adapter), null, null).findViewById(android.R.id.text2);
+        assertTrue(status.getText().toString().contains(" / "));
+        File phrases = new File(offline, "fr/phrases.txt");
+        waitUntil(() -> phrases.length() == new File("stubs/offline-packages/fr/phrases.txt").length());
+
+        // the app started again with the server out of reach
+        server.stop();
+        OfflineCache.getInstance(context).clear();
+        OfflinePackagesAdapter reopened = offlineLanguages(new OfflineRepository(context));
+        assertEquals(1, ((PackageListItem) reopened.getItem(frenchPosition(reopened))).order);
+        assertTrue(((PackageListItem) reopened.getItem(reopened.getCount() - 1)).title.contains("Connection refused"));
     }
 
     @Test

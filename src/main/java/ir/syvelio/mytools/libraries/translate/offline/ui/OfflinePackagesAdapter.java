@@ -167,7 +167,7 @@ public final class OfflinePackagesAdapter extends OfflineListAdapter
             {
                 public void run()
                 {
-                    startRefresh();
+                    reloadItems();
                 }
             }));
         }
