@@ -43,11 +43,11 @@ public class AnalyticsTest
                 Analytics.SERVICE, new ComponentName("ir.syvelio.mytools.gms", "AnalyticsService"), binder);
         TranslateActivity activity = Robolectric.buildActivity(TranslateActivity.class).setup().get();
 
-        // the first event binds to the service, the next ones reach it
+        // the first event binds to the service, and reaches it once it is connected
         clearHistory(activity);
-        clearHistory(activity);
-        assertEquals("HISTORY_CLEAR_FROM_MENU", service.hits.get(service.hits.size() - 1).get("name"));
-        assertEquals("event", service.hits.get(service.hits.size() - 1).get("type"));
+        assertEquals(1, service.hits.size());
+        assertEquals("HISTORY_CLEAR_FROM_MENU", service.hits.get(0).get("name"));
+        assertEquals("event", service.hits.get(0).get("type"));
 
         Analytics.getInstance().flush();
         assertEquals(1, service.dispatches);

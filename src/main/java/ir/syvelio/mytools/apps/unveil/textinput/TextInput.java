@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -199,6 +200,8 @@ public class TextInput extends FrameLayout implements BoundsStore, ResultListene
             canvas.drawRect(box(item), paint);
         }
         pictureView.setImageBitmap(marked);
+        // Nothing is smudged yet: the user is asked to.
+        listener.onTextSelected("");
     }
 
     @Override
@@ -221,10 +224,8 @@ public class TextInput extends FrameLayout implements BoundsStore, ResultListene
         return false;
     }
 
-    /** The text of the boxes the smudge crosses, in the server's order. */
+    /** The text of the boxes a stroke of the smudge crosses, in the server's order. */
     private void selectSmudged() {
-        RectF smudged = new RectF();
-        smudgeView.path.computeBounds(smudged, true);
         Matrix toView = new Matrix();
         toView.setScale(pictureView.getWidth() / (float) picture.getWidth(),
                 pictureView.getHeight() / (float) picture.getHeight());
@@ -232,10 +233,27 @@ public class TextInput extends FrameLayout implements BoundsStore, ResultListene
         for (Object item : items) {
             RectF box = box(item);
             toView.mapRect(box);
-            if (RectF.intersects(box, smudged)) {
+            if (crosses(smudgeView.strokes, box)) {
                 text.append(text.length() == 0 ? "" : " ").append(((Container) item).title);
             }
         }
         listener.onTextSelected(text.toString());
+    }
+
+    /** Whether a point of a stroke, or of the line between two of its points, lies in the box. */
+    private static boolean crosses(List<List<PointF>> strokes, RectF box) {
+        for (List<PointF> stroke : strokes) {
+            for (int i = 0; i < stroke.size(); i++) {
+                PointF from = stroke.get(Math.max(i - 1, 0));
+                PointF to = stroke.get(i);
+                int steps = (int) Math.max(1, PointF.length(to.x - from.x, to.y - from.y) / 4);
+                for (int step = 0; step <= steps; step++) {
+                    if (box.contains(from.x + (to.x - from.x) * step / steps, from.y + (to.y - from.y) * step / steps)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 }

@@ -45,6 +45,8 @@ public class Analytics
 
     private volatile AnalyticsServiceApi service;
     private boolean binding;
+    /** Hits made while the binding is under way, handed on once the service is connected. */
+    private final List<Map<String, String>> pending = new ArrayList<Map<String, String>>();
 
     /** Sets up the services for the app of {@code app}; each is made when first asked for. */
     public static void init(Context app)
@@ -52,6 +54,7 @@ public class Analytics
         context = app.getApplicationContext();
         instance.service = null;
         instance.binding = false;
+        instance.pending.clear();
         translator = once(() -> new Translator(context));
         tts = once(() -> new MyTts(context));
         offlineProvider = once(() -> new OfflineRepository(context));
@@ -190,11 +193,19 @@ public class Analytics
         return hit;
     }
 
-    /** Hands the hit to the analytics service, binding to it first; until it is bound, hits are dropped. */
+    /** Hands the hit to the analytics service, binding to it first; hits made meanwhile wait for it. */
     private void send(Map<String, String> hit)
     {
         Log.d(TAG, hit.toString());
-        AnalyticsServiceApi api = bind();
+        AnalyticsServiceApi api;
+        synchronized (this)
+        {
+            api = bind();
+            if (api == null && binding)
+            {
+                pending.add(hit);
+            }
+        }
         if (api != null)
         {
             try
@@ -216,7 +227,17 @@ public class Analytics
             {
                 public void onServiceConnected(ComponentName name, IBinder binder)
                 {
-                    service = AnalyticsServiceStub.asInterface(binder);
+                    List<Map<String, String>> waiting;
+                    synchronized (Analytics.this)
+                    {
+                        service = AnalyticsServiceStub.asInterface(binder);
+                        waiting = new ArrayList<Map<String, String>>(pending);
+                        pending.clear();
+                    }
+                    for (Map<String, String> hit : waiting)
+                    {
+                        send(hit);
+                    }
                 }
 
                 public void onServiceDisconnected(ComponentName name)

@@ -137,7 +137,11 @@ public class CameraInputTest
         View zoomable = popup.findViewById(ViewIds.zoomable_container);
         float across = zoomable.getWidth() / 640f;
         float down = zoomable.getHeight() / 480f;
+        // the boxes are marked: the user is asked to smudge
+        waitUntil(() -> text(popup, ViewIds.txt_info).equals(activity.getString(StringResources.msg_smudge_to_read)));
 
+        // a stroke over empty paper, then one over the lower word: only the word it crosses
+        smudge(zoomable, 220 * across, 380 * across, 10 * down);
         smudge(zoomable, 220 * across, 380 * across, 350 * down);
         waitUntil(() -> text(popup, ViewIds.txt_instant).equals("monde"));
         assertEquals("world", text(popup, ViewIds.edit_input));
