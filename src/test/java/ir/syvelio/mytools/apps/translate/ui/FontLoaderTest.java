@@ -5,20 +5,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import ir.syvelio.mytools.apps.translate.TranslateActivity;
+import ir.syvelio.mytools.apps.translate.ViewIds;
+import ir.syvelio.mytools.apps.translate.widget.LanguagePicker;
+import ir.syvelio.mytools.libraries.translate.languages.LanguageList;
+import ir.syvelio.mytools.libraries.translate.languages.LanguageListProvider;
+
 import ir.syvelio.stubs.FontServer;
+import ir.syvelio.stubs.TranslationService;
 
 import java.io.File;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,16 +57,31 @@ public class FontLoaderTest
     }
 
     @Test
-    public void aScriptTheDeviceCantDrawGetsItsFontDownloadedAndApplied() throws Exception
+    public void aTranslationIntoAScriptTheDeviceCantDrawIsShownInItsDownloadedFont() throws Exception
     {
-        // New Tai Lue, which this device has no glyphs for
-        TextView text = new TextView(context);
-        Typeface before = text.getTypeface();
-        FontLoader.applyFont(text, "khb");
-        waitUntil(() -> text.getTypeface() != before);
-        File font = new File(context.getCacheDir(), "khb.ttf");
-        assertEquals(new File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf").length(), font.length());
-        assertNotSame(Typeface.DEFAULT, text.getTypeface());
+        TranslationService translation = TranslationService.start();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("key_translate_server_url", translation.url()).commit();
+        try
+        {
+            TranslateActivity activity = Robolectric.buildActivity(TranslateActivity.class).setup().get();
+            // New Tai Lue, which this device has no glyphs for, from the picker's languages
+            LanguageList languages = LanguageListProvider.getInstance().getLanguages(activity, Locale.getDefault());
+            ((LanguagePicker) activity.findViewById(ViewIds.language_picker)).setLanguages(languages.findByShortName("en"), languages.findByShortName("khb"));
+            ((EditText) activity.findViewById(ViewIds.edit_input)).setText("good water");
+            activity.findViewById(ViewIds.btn_search).performClick();
+            ViewGroup cards = (ViewGroup) activity.findViewById(ViewIds.cards_holder);
+            waitUntil(() -> cards.getChildCount() > 0);
+            TextView text = (TextView) cards.getChildAt(0).findViewById(ViewIds.txt_translated);
+            assertEquals("\u19a1\u19b2 \u1993\u19c4\u19c9", text.getText().toString());
+            File font = new File(context.getCacheDir(), "khb.ttf");
+            assertEquals(new File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf").length(), font.length());
+            assertSame(FontLoader.loadTypeface("khb"), text.getTypeface());
+            assertNotSame(Typeface.DEFAULT, text.getTypeface());
+        }
+        finally
+        {
+            translation.stop();
+        }
     }
 
     @Test
