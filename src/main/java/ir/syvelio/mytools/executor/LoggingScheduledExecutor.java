@@ -54,12 +54,12 @@ final class LoggingScheduledExecutor extends ScheduledThreadPoolExecutor
     /*
      * Find any exceptions thrown within the execution.
      */
-    if (r instanceof Future <?>)
+    if (r instanceof Future <?> && ((Future <?>) r).isDone ())
     {
       final Future <?> future = (Future <?>) r;
       try
       {
-        // Does not block here: afterExecute runs once the task has completed.
+        // Does not block here: only futures that are already done are read.
         future.get ();
       }
       catch (final CancellationException ignored)
