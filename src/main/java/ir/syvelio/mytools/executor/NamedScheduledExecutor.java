@@ -32,7 +32,7 @@ public final class NamedScheduledExecutor extends ScheduledThreadPoolExecutor
       final String executorName = name;
     }
     
-    if (r instanceof Future <?>)
+    if (r instanceof Future <?> && ((Future <?>) r).isDone ())
     {
       final Future <?> future = (Future <?>) r;
       try
