@@ -44,7 +44,7 @@ public final class RetryErrorPolicy implements ErrorPolicy {
             if (windowStart + windowMillis >= System.currentTimeMillis()) {
                 boolean authException = isAuthError(failageError);
                 if ((failageError instanceof NetworkRecognizeException) || authException) {
-                    retryCount--;
+                    retryCount = Math.max(retryCount - 1, 0);
                     return true;
                 }
             }
