@@ -48,13 +48,18 @@ public final class AudioController {
         int size = Math.max(AudioRecord.getMinBufferSize(config.sampleRate,
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT), config.sampleRate / 5);
         final PipedInputStream in = new PipedInputStream(size * 4);
-        final PipedOutputStream out;
+        final PipedOutputStream out = new PipedOutputStream();
         try {
-            out = new PipedOutputStream(in);
+            out.connect(in);
             record = new AudioRecord(MediaRecorder.AudioSource.MIC, config.sampleRate,
                     AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
             record.startRecording();
         } catch (IOException | RuntimeException e) {
+            try {
+                out.close();
+            } catch (IOException closeError) {
+                // Already closed.
+            }
             sink.onError(new AudioRecognizeException("Cannot record", e));
             return in;
         }
