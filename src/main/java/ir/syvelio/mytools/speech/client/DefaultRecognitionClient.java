@@ -63,6 +63,7 @@ public final class DefaultRecognitionClient implements RecognitionClient {
                 }
                 error = readResponses(new DataInputStream(connection.getInputStream()), session);
                 if (error == null) {
+                    closeQuietly(audio);
                     return;
                 }
             } catch (IOException e) {
@@ -73,6 +74,7 @@ public final class DefaultRecognitionClient implements RecognitionClient {
                 }
             }
             if (shutdown || !errorPolicy.shouldRetry(error)) {
+                closeQuietly(audio);
                 session.onError(error);
                 return;
             }
@@ -80,6 +82,7 @@ public final class DefaultRecognitionClient implements RecognitionClient {
                 transport = fallback;
             }
         }
+        closeQuietly(audio);
     }
 
     /** Passes each envelope on; returns the error an error envelope carries, else null. */
@@ -103,6 +106,13 @@ public final class DefaultRecognitionClient implements RecognitionClient {
             session.onResult(new SpeechResponse(envelope));
         }
         return null;
+    }
+
+    private static void closeQuietly(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException ignored) {
+        }
     }
 
     @Override

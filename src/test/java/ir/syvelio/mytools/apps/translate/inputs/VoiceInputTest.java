@@ -242,13 +242,15 @@ public class VoiceInputTest
                 }
             });
             closer.start();
-            speak(100);
+            speak(100, 100, 100, 100);
             listen();
             TextView prompt = (TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.instructions);
             String networkError = activity.getString(StringResources.voice_network_error);
             MainScreenTest.waitUntil(() -> networkError.equals(prompt.getText().toString()));
             // the config allows two retries
             assertEquals(3, attempts.get());
+            // the recorder is released, not left writing to audio that nobody reads
+            MainScreenTest.waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("AudioController")));
         }
     }
 }
