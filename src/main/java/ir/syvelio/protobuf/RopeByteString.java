@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * A ByteString formed by joining left and right. Offsets below leftLength go to left; the rest go
- * to right with leftLength subtracted.
+ * A ByteString formed by joining left and right. Offsets below left's size go to left; the rest go
+ * to right with that size subtracted.
  */
 final class RopeByteString extends ByteString {
     private static final int[] fibonacciSizes;
@@ -16,10 +16,8 @@ final class RopeByteString extends ByteString {
      * computed hash is never mistaken for a missing one.
      */
     private int hash = 0;
-    private int leftLength;
     ByteString left;
     ByteString right;
-    private int totalLength;
 
     @Override
     public final Iterator iterator() {
@@ -50,19 +48,19 @@ final class RopeByteString extends ByteString {
 
     @Override
     public final int size() {
-        return this.totalLength;
+        return this.left.size() + this.right.size();
     }
 
     @Override
     protected final void copyToInternal(byte[] target, int sourceOffset, int targetOffset, int length) {
-        // Example with leftLength 10, sourceOffset 8 and length 5: two bytes come from left at
+        // Example with a left of size 10, sourceOffset 8 and length 5: two bytes come from left at
         // offset 8, then three from right at offset 0 into targetOffset + 2.
-        if (sourceOffset + length <= this.leftLength) {
+        if (sourceOffset + length <= this.left.size()) {
             this.left.copyToInternal(target, sourceOffset, targetOffset, length);
-        } else if (sourceOffset >= this.leftLength) {
-            this.right.copyToInternal(target, sourceOffset - this.leftLength, targetOffset, length);
+        } else if (sourceOffset >= this.left.size()) {
+            this.right.copyToInternal(target, sourceOffset - this.left.size(), targetOffset, length);
         } else {
-            int leftPart = this.leftLength - sourceOffset;
+            int leftPart = this.left.size() - sourceOffset;
             this.left.copyToInternal(target, sourceOffset, targetOffset, leftPart);
             this.right.copyToInternal(target, 0, targetOffset + leftPart, length - leftPart);
         }
@@ -78,19 +76,19 @@ final class RopeByteString extends ByteString {
     public final boolean isValidUtf8() {
         // The state carries an unfinished multi-byte sequence across the split. Only a final state
         // of 0 means the whole rope is valid UTF-8.
-        int state = this.left.partialIsValidUtf8(0, 0, this.leftLength);
+        int state = this.left.partialIsValidUtf8(0, 0, this.left.size());
         return this.right.partialIsValidUtf8(state, 0, this.right.size()) == 0;
     }
 
     @Override
     protected final int partialIsValidUtf8(int state, int offset, int length) {
-        if (offset + length <= this.leftLength) {
+        if (offset + length <= this.left.size()) {
             return this.left.partialIsValidUtf8(state, offset, length);
         }
-        if (offset >= this.leftLength) {
-            return this.right.partialIsValidUtf8(state, offset - this.leftLength, length);
+        if (offset >= this.left.size()) {
+            return this.right.partialIsValidUtf8(state, offset - this.left.size(), length);
         }
-        int leftPart = this.leftLength - offset;
+        int leftPart = this.left.size() - offset;
         // Same split as copyToInternal. The left part's end state seeds the right part, at offset
         // 0.
         return this.right.partialIsValidUtf8(this.left.partialIsValidUtf8(state, offset, leftPart), 0, length - leftPart);
@@ -108,10 +106,10 @@ final class RopeByteString extends ByteString {
         }
         ByteString other = (ByteString) obj;
         // Ropes of different sizes differ, whatever their leaf layout.
-        if (this.totalLength != other.size()) {
+        if (size() != other.size()) {
             return false;
         }
-        if (this.totalLength == 0) {
+        if (size() == 0) {
             return true;
         }
         // Cached hashes are compared only when both are non-zero, because 0 means not computed. A
@@ -145,10 +143,10 @@ final class RopeByteString extends ByteString {
                 return false;
             }
             compared += length;
-            // Both sizes are equal, so the walk should land exactly on totalLength. Overshooting
+            // Both sizes are equal, so the walk should land exactly on size(). Overshooting
             // means the leaves disagree with the size, and that throws.
-            if (compared >= this.totalLength) {
-                if (compared != this.totalLength) {
+            if (compared >= size()) {
+                if (compared != size()) {
                     sizesMatch = false;
                 }
                 if (sizesMatch) {
@@ -175,7 +173,7 @@ final class RopeByteString extends ByteString {
     @Override
     public final int hashCode() {
         if (this.hash == 0) {
-            int length = this.totalLength;
+            int length = size();
             // Computed once, with the length as the seed. A mutable field is stored, so concurrent
             // callers may each compute it.
             this.hash = partialHashCode(length, 0, length);
@@ -193,13 +191,13 @@ final class RopeByteString extends ByteString {
 
     @Override
     protected final int partialHashCode(int hashSoFar, int offset, int length) {
-        if (offset + length <= this.leftLength) {
+        if (offset + length <= this.left.size()) {
             return this.left.partialHashCode(hashSoFar, offset, length);
         }
-        if (offset >= this.leftLength) {
-            return this.right.partialHashCode(hashSoFar, offset - this.leftLength, length);
+        if (offset >= this.left.size()) {
+            return this.right.partialHashCode(hashSoFar, offset - this.left.size(), length);
         }
-        int leftPart = this.leftLength - offset;
+        int leftPart = this.left.size() - offset;
         return this.right.partialHashCode(this.left.partialHashCode(hashSoFar, offset, leftPart), 0, length - leftPart);
     }
 
