@@ -10,6 +10,16 @@ public final class Preconditions {
 
     /** Returns {@code reference}, or throws NullPointerException when it is null. */
     public static <T> T checkNotNull(T reference) {
-        return l.a(reference);
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    /** Throws IllegalArgumentException when {@code expression} is false. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package ir.syvelio.mytools.executor;
 
-import ir.syvelio.common.base.l;
+import ir.syvelio.common.base.Preconditions;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
@@ -22,7 +22,7 @@ public final class ThreadPools
                                                                 final String prefix)
   {
     final ThreadFactory threadFactory = newThreadFactory (prefix);
-    l.a (poolSize > 0);
+    Preconditions.checkArgument (poolSize > 0);
     // The queue warning threshold is twice the pool size, so a pool of 4 flags queues longer than
     // 8.
     return new LoggingScheduledExecutor (poolSize, threadFactory, poolSize * 2);

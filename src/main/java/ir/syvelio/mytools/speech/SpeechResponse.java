@@ -1,6 +1,6 @@
 package ir.syvelio.mytools.speech;
 
-import ir.syvelio.common.base.l;
+import ir.syvelio.common.base.Preconditions;
 import ir.syvelio.messages3.Envelope;
 
 import javax.annotation.Nonnull;
@@ -23,7 +23,7 @@ public final class SpeechResponse {
     version = 2;
     type = 1;
     // Rejects a null envelope here rather than when the payload is first used.
-    payload = l.a(response);
+    payload = Preconditions.checkNotNull(response);
   }
 
   /**

@@ -3,10 +3,10 @@ package ir.syvelio.mytools.search.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ir.syvelio.common.base.g;
 import ir.syvelio.common.collect.ImmutableList;
 
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * A Span indicating a correctable section of a phrase.
@@ -64,7 +64,7 @@ public final class CorrectableSpan implements Parcelable {
       CorrectableSpan other = (CorrectableSpan) obj;
       // start and end are raw values from the parcel; CorrectableString treats them as a UTF-8
       // byte offset and byte length.
-      return start == other.start && end == other.end && g.a(spans, other.spans);
+      return start == other.start && end == other.end && Objects.equals(spans, other.spans);
     }
     return false;
   }

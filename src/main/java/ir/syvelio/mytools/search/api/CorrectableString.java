@@ -5,9 +5,8 @@ import android.os.Parcelable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 
-import ir.syvelio.common.base.g;
-
 import java.io.UnsupportedEncodingException;
+import java.util.Objects;
 
 import javax.annotation.Nullable;
 
@@ -64,7 +63,7 @@ public class CorrectableString extends SpannableString implements Parcelable {
         Object mySpan = these[index];
         Object otherSpan = those[index];
 
-        if (!g.a(mySpan, otherSpan)
+        if (!Objects.equals(mySpan, otherSpan)
             || getSpanStart(mySpan) != other.getSpanStart(otherSpan)
             || getSpanEnd(mySpan) != other.getSpanEnd(otherSpan)) {
           return false;

@@ -1,6 +1,6 @@
 package ir.syvelio.mytools.search.async;
 
-import ir.syvelio.common.base.l;
+import ir.syvelio.common.base.Preconditions;
 
 import javax.annotation.concurrent.ThreadSafe;
 
@@ -16,7 +16,7 @@ public final class ProgressNotifier {
     // FIXME: There is something racy here. If two threads call setProgress() at
     // once, it is not guaranteed that the final call to listener.onProgress() has the
     // "latest" value. The "latest" value could be either one.
-    l.a(progress >= 0 && progress <= 100 || progress == -1);
+    Preconditions.checkArgument(progress >= 0 && progress <= 100 || progress == -1);
     // The value is published before notifying, so a listener reading progress elsewhere sees at
     // least this value.
     this.progress = progress;
