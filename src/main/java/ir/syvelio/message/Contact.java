@@ -26,7 +26,7 @@ public final class Contact extends MessageMicro {
     private String key = "";
     private String label = "";
     private String name = "";
-    private ByteStringMicro icon = ByteStringMicro.a;
+    private ByteStringMicro icon = ByteStringMicro.EMPTY;
     private String address = "";
     private String phone = "";
     private String email = "";

@@ -26,11 +26,11 @@ public final class ItemRecord extends MessageMicro {
     private boolean hasIcon;
 
     private String key = "";
-    private ByteStringMicro icon = ByteStringMicro.a;
+    private ByteStringMicro icon = ByteStringMicro.EMPTY;
     private int count = 0;
     private int total = 0;
     private String title = "";
-    private ByteStringMicro badge = ByteStringMicro.a;
+    private ByteStringMicro badge = ByteStringMicro.EMPTY;
     private int priority = 0;
     private int rank = 0;
     /**

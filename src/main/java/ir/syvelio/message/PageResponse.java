@@ -10,10 +10,10 @@ public final class PageResponse extends ir.syvelio.protobuf.micro.c {
 
 	private java.util.List<ir.syvelio.message.Document2> items = java.util.Collections.emptyList();
 	/**
-	 * The payload defaults to the shared a_2.a instance, not null. It is only written when
+	 * The payload defaults to the shared ByteStringMicro.EMPTY instance, not null. It is only written when
 	 * hasPayload is set.
 	 */
-	private ir.syvelio.protobuf.micro.a_2 payload = ir.syvelio.protobuf.micro.a_2.a;
+	private ir.syvelio.protobuf.micro.ByteStringMicro payload = ir.syvelio.protobuf.micro.ByteStringMicro.EMPTY;
 	private java.util.List<ir.syvelio.message.Document2> secondaryItems = java.util.Collections.emptyList();
 	private int count = 0;
 	private boolean hasCount;
@@ -58,7 +58,7 @@ public final class PageResponse extends ir.syvelio.protobuf.micro.c {
 					break;
 				}
 				case 58: { // 7
-					ir.syvelio.protobuf.micro.a_2 bytes = in.f();
+					ir.syvelio.protobuf.micro.ByteStringMicro bytes = in.f();
 					hasPayload = true;
 					payload = bytes;
 					break;

@@ -27,7 +27,7 @@ public final class Product extends MessageMicro {
     private String key = "";
     private String note = "";
     private String name = "";
-    private ByteStringMicro icon = ByteStringMicro.a;
+    private ByteStringMicro icon = ByteStringMicro.EMPTY;
     private String price = "";
     private String currency = "";
     private TextValue meta = null;

@@ -23,7 +23,7 @@ public final class TextMessage extends MessageMicro {
    private String  description = "";
 
    private boolean hasData;
-   private ByteStringMicro data = ByteStringMicro.a;
+   private ByteStringMicro data = ByteStringMicro.EMPTY;
 
    private boolean hasCount;
    private int     count = 0;

@@ -19,7 +19,7 @@ public final class Options extends MessageMicro {
     private int level = 1;
 
     private boolean hasMode;
-    private ByteStringMicro mode = ByteStringMicro.a;
+    private ByteStringMicro mode = ByteStringMicro.EMPTY;
 
     private boolean hasLimit;
     private int limit = 1;

@@ -19,9 +19,9 @@ public final class Payload extends MessageMicro {
     public ListContainer attachment = null;
 
     /**
-     * Starts as the library's shared ByteStringMicro.a, and is not written unless hasData is set.
+     * Starts as the library's shared ByteStringMicro.EMPTY, and is not written unless hasData is set.
      */
-    private ByteStringMicro data = ByteStringMicro.a;
+    private ByteStringMicro data = ByteStringMicro.EMPTY;
 
     private int memoizedSize = -1;
 

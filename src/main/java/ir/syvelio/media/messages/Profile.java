@@ -20,7 +20,7 @@ public final class Profile extends MessageMicro {
     private String name = "";
     // field 2: payload bytes
     private boolean hasPayload;
-    private ByteStringMicro payload = ByteStringMicro.a;
+    private ByteStringMicro payload = ByteStringMicro.EMPTY;
     // field 3: count int32
     private boolean hasCount;
     private int count = 0;

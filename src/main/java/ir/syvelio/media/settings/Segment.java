@@ -25,7 +25,7 @@ public final class Segment extends ir.syvelio.protobuf.micro.MessageMicro {
     /**
      * Before any payload is read, data holds the library's default byte string.
      */
-    private ByteStringMicro data = ByteStringMicro.a;
+    private ByteStringMicro data = ByteStringMicro.EMPTY;
 
     private int cachedSize = -1;
 

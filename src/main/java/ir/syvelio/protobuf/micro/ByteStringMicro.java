@@ -6,14 +6,17 @@ package ir.syvelio.protobuf.micro;
 public class ByteStringMicro {
 
     /** The empty byte string. */
-    public static final ByteStringMicro a = new ByteStringMicro(new byte[0]);
-    /** The empty byte string. */
-    public static final ByteStringMicro EMPTY = a;
+    public static final ByteStringMicro EMPTY = new ByteStringMicro(new byte[0]);
 
     final byte[] bytes;
 
     ByteStringMicro(byte[] bytes) {
         this.bytes = bytes;
+    }
+
+    /** A byte string holding a copy of {@code data}. */
+    public static ByteStringMicro copyFrom(byte[] data) {
+        return new ByteStringMicro(data.clone());
     }
 
     public byte[] toByteArray() {

@@ -106,12 +106,12 @@ public class b_2 {
     }
 
     /** Reads length-delimited bytes. */
-    public a_2 f() {
+    public ByteStringMicro f() {
         int length = readLength();
         byte[] value = new byte[length];
         System.arraycopy(buffer, position, value, 0, length);
         position += length;
-        return new a_2(value);
+        return new ByteStringMicro(value);
     }
 
     /** Reads an int64 varint. */

@@ -46,9 +46,9 @@ public final class Document extends MessageMicro {
 
 	public Document() {
 		description = "";
-		// The payload starts as the library's shared ByteStringMicro.a value rather than null, so
+		// The payload starts as the library's shared ByteStringMicro.EMPTY value rather than null, so
 		// sizing never sees a null.
-		payload = ByteStringMicro.a;
+		payload = ByteStringMicro.EMPTY;
 		featured = false;
         memoizedSize = -1;
 	}

@@ -218,7 +218,7 @@ public final class SearchWorker implements Handler.Callback, ImageUploader {
         if (this.handler != null) {
             Config config = new Config();
             Options options = new Options();
-            options.setMode(ir.syvelio.protobuf.micro.a_2.a(data));
+            options.setMode(ir.syvelio.protobuf.micro.ByteStringMicro.copyFrom(data));
             options.setLevel(1);
             config.setOptions(options);
             if (!TextUtils.isEmpty(label)) {

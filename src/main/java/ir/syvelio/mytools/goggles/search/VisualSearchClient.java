@@ -21,7 +21,7 @@ import ir.syvelio.mytools.speech.network.request.PlaceTask;
 import ir.syvelio.mytools.speech.params.ExtraParams;
 import ir.syvelio.mytools.speech.params.RequestParams;
 import ir.syvelio.messages4.MessagePair;
-import ir.syvelio.protobuf.micro.a_2;
+import ir.syvelio.protobuf.micro.ByteStringMicro;
 import protos.visual.request.RequestSettings;
 
 import java.io.IOException;
@@ -112,7 +112,7 @@ public final class VisualSearchClient {
             if (rootMessage == null) {
                 throw new IOException("Unable to create request");
             } else {
-                rootMessage.setFooter(new BytesMessage().setPayload(a_2.a(config.c())));
+                rootMessage.setFooter(new BytesMessage().setPayload(ByteStringMicro.copyFrom(config.c())));
                 this.connection.start(frontendHandler, rootMessage);
             }
         } catch (Throwable th) {
