@@ -23,7 +23,7 @@ class LiteralByteString extends ByteString {
 
     @Override
     public ByteIterator a() {
-        return new ac(this);
+        return new LiteralByteIterator(this);
     }
 
     @Override

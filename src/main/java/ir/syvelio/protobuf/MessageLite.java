@@ -8,11 +8,24 @@ public interface MessageLite extends MessageLiteOrBuilder {
 
     int getSerializedSize();
 
-    ae newBuilderForType();
+    Builder newBuilderForType();
 
-    ae toBuilder();
+    Builder toBuilder();
 
     byte[] toByteArray();
 
     void writeTo(CodedOutputStream codedOutputStream);
+
+    /**
+     * Returned by MessageLite.newBuilderForType and MessageLite.toBuilder.
+     */
+    interface Builder extends MessageLiteOrBuilder, Cloneable {
+        MessageLite d();
+
+        MessageLite e();
+
+        Builder b(byte[] data);
+
+        Builder c(CodedInputStream input, ExtensionRegistryLite extensionRegistry);
+    }
 }

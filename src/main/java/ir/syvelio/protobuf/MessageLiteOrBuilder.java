@@ -1,7 +1,7 @@
 package ir.syvelio.protobuf;
 
 /**
- * Common parent of MessageLite and ae, so both expose these two methods.
+ * Common parent of MessageLite and MessageLite.Builder, so both expose these two methods.
  */
 public interface MessageLiteOrBuilder {
     MessageLite getDefaultInstanceForType();

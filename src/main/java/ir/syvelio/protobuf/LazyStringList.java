@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Extends the raw List type, so element types are unchecked.
  */
-public interface aa extends List {
+public interface LazyStringList extends List {
     void a(ByteString byteString);
 
     List a();

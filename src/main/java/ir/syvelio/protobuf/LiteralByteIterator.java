@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Walks the bytes of one LiteralByteString, starting at index 0.
  */
-final class ac implements ByteIterator {
+final class LiteralByteIterator implements ByteIterator {
     final LiteralByteString leaf;
     private int position;
     private final int size;
@@ -17,7 +17,7 @@ final class ac implements ByteIterator {
         return boxed;
     }
 
-    ac(LiteralByteString leaf) {
+    LiteralByteIterator(LiteralByteString leaf) {
         this.leaf = leaf;
         this.position = 0;
         // The size is read once here. hasNext compares the position against this cached value.
