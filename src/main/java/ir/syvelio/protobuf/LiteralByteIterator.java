@@ -12,9 +12,7 @@ final class LiteralByteIterator implements ByteIterator {
 
     @Override
     public final Object next() {
-        Byte boxed;
-        boxed = Byte.valueOf(nextByte());
-        return boxed;
+        return Byte.valueOf(nextByte());
     }
 
     LiteralByteIterator(LiteralByteString leaf) {
@@ -26,9 +24,7 @@ final class LiteralByteIterator implements ByteIterator {
 
     @Override
     public final boolean hasNext() {
-        boolean hasMore;
-        hasMore = this.position < this.size;
-        return hasMore;
+        return this.position < this.size;
     }
 
     @Override

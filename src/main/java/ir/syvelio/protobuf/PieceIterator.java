@@ -14,9 +14,7 @@ final class PieceIterator implements Iterator {
 
     @Override
     public final Object next() {
-        LiteralByteString leaf;
-        leaf = a();
-        return leaf;
+        return a();
     }
 
     PieceIterator(ByteString root) {

@@ -11,9 +11,7 @@ final class RopeByteIterator implements ByteIterator {
 
     @Override
     public final Object next() {
-        Byte boxed;
-        boxed = Byte.valueOf(nextByte());
-        return boxed;
+        return Byte.valueOf(nextByte());
     }
 
     RopeByteIterator(RopeByteString rope) {

@@ -21,9 +21,7 @@ final class RopeByteString extends ByteString {
 
     @Override
     public final Iterator iterator() {
-        ByteIterator byteIterator;
-        byteIterator = a();
-        return byteIterator;
+        return a();
     }
 
     // Fibonacci numbers up to the int range, capped with Integer.MAX_VALUE.

@@ -11,9 +11,7 @@ public final class RandomIdSupplier implements Supplier<String> {
 
     @Override
     public final String get() {
-        String randomUuid;
-        randomUuid = UuidGenerator.randomUuid();
-        return randomUuid;
+        return UuidGenerator.randomUuid();
     }
 
     /**
