@@ -65,7 +65,7 @@ public final class SessionManager
   public final synchronized Session getTopSession ()
   {
     // Returns the shared EmptySession, never null, when no session is active.
-    return (activeSessions.size () == 0) ? emptySession : (Session) activeSessions.get (activeSessions.size () - 1);
+    return (activeSessions.size () == 0) ? emptySession : activeSessions.get (activeSessions.size () - 1);
   }
   
   

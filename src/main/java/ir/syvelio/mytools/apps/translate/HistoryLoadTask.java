@@ -30,7 +30,7 @@ final class HistoryLoadTask extends BaseTask {
       homeList.getContext());
 
     // Get history entry including favorite state.
-    List<Entry> historyEntries = (List<Entry>) new HistoryStore().open(homeList.getContext()).getAll();
+    List<Entry> historyEntries = new HistoryStore().open(homeList.getContext()).getAll();
     for (Entry entry : historyEntries) {
       if (isCancelled()) {
         retrievedEntries = null;

@@ -9,6 +9,6 @@ final class AutoFocusNotifier implements Runnable {
 
   @Override
   public final void run() {
-    ((AutoFocusTask) task).callback.onAutoFocus(true, task.service.camera);
+    task.callback.onAutoFocus(true, task.service.camera);
   }
 }

@@ -87,8 +87,8 @@ public final class VisualSearchClient {
 
             // Without place metadata the request is abandoned; header and options are optional
             // additions.
-            PlaceMessage place = (PlaceMessage)
-                    (new PlaceTask(fetcher.params.settings, fetcher.queryText, fetcher.params.appInfo, fetcher.params.windowManager)).call();
+            PlaceMessage place =
+                    new PlaceTask(fetcher.params.settings, fetcher.queryText, fetcher.params.appInfo, fetcher.params.windowManager).call();
 
             if (place != null) {
                 rootMessage.setMeta(place);
@@ -96,8 +96,8 @@ public final class VisualSearchClient {
                 if (doc != null) {
                     rootMessage.setHeader(doc);
                 }
-                FiveIntMessage message = (FiveIntMessage)
-                        (new InfoCallable(fetcher.params.networkInfo)).call();
+                FiveIntMessage message =
+                        new InfoCallable(fetcher.params.networkInfo).call();
                 if (message != null) {
                     rootMessage.setExtra(message);
                 }

@@ -47,7 +47,7 @@ public final class FileSizeUtils {
         long total = 0;
         Set seenKeys = new HashSet();
         for (OfflinePackage offlinePackage : packages) {
-            for (DownloadItem downloadItem : (Set<DownloadItem>) offlinePackage.items) {
+            for (DownloadItem downloadItem : offlinePackage.items) {
                 if (!seenKeys.contains(downloadItem.key)) {
                     seenKeys.add(downloadItem.key);
                     OfflinePackage.Status status = downloadItem.status;

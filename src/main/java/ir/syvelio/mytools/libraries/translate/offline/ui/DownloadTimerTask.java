@@ -6,7 +6,6 @@ import ir.syvelio.mytools.libraries.translate.offline.OfflineTranslationExceptio
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 import java.util.TimerTask;
 
 /**
@@ -78,7 +77,7 @@ public final class DownloadTimerTask
 							// flag is set.
 							if (!refresher.downloading)
 							{
-								for (final DownloadItem downloadItem : (Set<DownloadItem>) item.items)
+								for (final DownloadItem downloadItem : item.items)
 								{
 									if (downloadItem.owner.accepts(downloadItem))
 									{

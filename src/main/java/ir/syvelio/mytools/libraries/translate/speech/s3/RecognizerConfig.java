@@ -75,7 +75,7 @@ public final class RecognizerConfig
     @Override
     public String getLanguage() {
         // Returns the first language of the current language pair.
-        return (String) AppUtil.getLanguagePair().first;
+        return AppUtil.getLanguagePair().first;
     }
 
     @Override

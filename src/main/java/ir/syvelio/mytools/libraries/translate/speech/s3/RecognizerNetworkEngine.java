@@ -66,7 +66,7 @@ public final class RecognizerNetworkEngine
 
         // Runs synchronously on the calling thread instead of being submitted.
         audioParams =
-                (ClientSettings) new ClientSettingsCallable(
+                new ClientSettingsCallable(
                         this.params.audioParams,
                         paramSource.recognitionInfo, this.params.language,
                         this.params.mode == SessionParams.Mode.VOICE_ACTIONS
