@@ -150,7 +150,7 @@ final class TourPagerAdapter extends PagerAdapter
                 ((TextView)views[i].findViewById(0x1020014)).setText(TourActivity.captions[img_res_id]);
             } else
             {
-                views[i].findViewById(0x1020014).setVisibility(8);
+                views[i].findViewById(0x1020014).setVisibility(View.GONE);
             }
         }
         // The cached view is added on every call, whether newly built or reused.

@@ -1,7 +1,9 @@
 package ir.syvelio.mytools.apps.translate.inputs;
 
+import android.view.View;
+
 /**
- * Hides the mic button (4 is INVISIBLE, so it keeps its space) and clears its selected state.
+ * Hides the mic button (INVISIBLE, so it keeps its space) and clears its selected state.
  */
 final class ButtonResetRunnable implements Runnable {
     final VoiceInputPopup popup;
@@ -12,7 +14,7 @@ final class ButtonResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.popup.micButton.setVisibility(4);
+        this.popup.micButton.setVisibility(View.INVISIBLE);
         this.popup.micButton.setSelected(false);
     }
 }

@@ -92,7 +92,7 @@ public final class CameraInputDialog extends TranslateInputDialog implements Vie
         this.textInput = (TextInput) findViewById(ViewIds.camera_input);
         this.textInput.setListener(this);
         this.textInput.setUserAgent(AppInfo.getUserAgent());
-        this.textInput.setVisibility(0);
+        this.textInput.setVisibility(View.VISIBLE);
         this.textInput.setOnClickListener(null);
         // Logging defaults to on until the user answers the consent prompt in show().
         this.textInput.setImageLogging(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("key_enable_camera_logging", true));
@@ -274,7 +274,7 @@ public final class CameraInputDialog extends TranslateInputDialog implements Vie
     public final void closeDialog() {
         // The blocker covers the preview first, so no camera frame flashes while the dialog
         // closes.
-        findViewById(ViewIds.flash_blocker).setVisibility(0);
+        findViewById(ViewIds.flash_blocker).setVisibility(View.VISIBLE);
         this.instantHandler.stop();
         Analytics.getLogger().logEventCount(Event.CAMERA_SESSION, this.sourceLanguage.getShortName(), this.targetLanguage.getShortName(), this.recognizedCount);
         resetOrientation();

@@ -25,14 +25,14 @@ final class PopupAnimationEndListener extends AnimationListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        this.popup.micButton.setVisibility(0);
+        this.popup.micButton.setVisibility(View.VISIBLE);
         this.params.height = 0;
         this.params.weight = 1.0f;
         this.view.setBackgroundColor(-1);
         this.popup.onExpanded();
-        this.popup.listeningIndicator.setVisibility(4);
-        this.popup.languageBar.setVisibility(0);
-        this.popup.resultPanel.setVisibility(0);
+        this.popup.listeningIndicator.setVisibility(View.INVISIBLE);
+        this.popup.languageBar.setVisibility(View.VISIBLE);
+        this.popup.resultPanel.setVisibility(View.VISIBLE);
         AnimationScheme.FADE.showView(this.popup.sourceLabel);
         AnimationScheme.FADE.showView(this.popup.targetLabel);
         // The action bar slides from the top in portrait and from the side in landscape. The hint

@@ -13,7 +13,7 @@ public final class MenuClickListener implements View.OnClickListener
 		this.menu = menu;
 
 		// The drag-to-open listener needs API 19, so older devices only open the menu on click.
-		if (Build.VERSION.SDK_INT >= 19)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 		{
 			button.setOnTouchListener(menu.getDragToOpenListener());
 		}

@@ -51,23 +51,23 @@ final class LanguageAdapter extends ArrayAdapter {
         switch(LangSpinner.getPackageStatus(language))
         {
         case 2:
-            viewholder.pinView.setVisibility(0);
+            viewholder.pinView.setVisibility(View.VISIBLE);
             viewholder.pinView.setImageResource(DrawableRes.ani_pin_download);
             ((AnimationDrawable)viewholder.pinView.getDrawable()).start();
             break;
 
         case 3:
-            viewholder.pinView.setVisibility(0);
+            viewholder.pinView.setVisibility(View.VISIBLE);
             viewholder.pinView.setImageResource(DrawableRes.ic_pin);
             break;
 
         case 1:
-            viewholder.pinView.setVisibility(0);
+            viewholder.pinView.setVisibility(View.VISIBLE);
             viewholder.pinView.setImageResource(DrawableRes.ic_pin_tilted_light);
             break;
 
         default:
-            viewholder.pinView.setVisibility(8);
+            viewholder.pinView.setVisibility(View.GONE);
             break;
         }
         // The pin never reacts to clicks on English rows.

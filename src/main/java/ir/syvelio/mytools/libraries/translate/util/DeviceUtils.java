@@ -19,7 +19,7 @@ public final class DeviceUtils
 {
 
     /** Whether a window can choose how it animates on rotation. */
-    public static final boolean SUPPORTS_ROTATION_ANIMATION = Build.VERSION.SDK_INT >= 18;
+    public static final boolean SUPPORTS_ROTATION_ANIMATION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
 
     private DeviceUtils()
     {
@@ -28,7 +28,7 @@ public final class DeviceUtils
     /** Asks the keyboard for the language's input, where the platform can. */
     public static void setInputLanguage(EditText editText, Language language)
     {
-        if (Build.VERSION.SDK_INT >= 24 && !LanguageUtils.isAutoDetect(language))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !LanguageUtils.isAutoDetect(language))
         {
             editText.setImeHintLocales(new LocaleList(Locale.forLanguageTag(language.getShortName())));
         }
