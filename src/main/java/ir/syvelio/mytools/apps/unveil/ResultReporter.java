@@ -1,5 +1,6 @@
 package ir.syvelio.mytools.apps.unveil;
 
+import android.app.Activity;
 import android.content.Intent;
 
 /**
@@ -19,9 +20,8 @@ final class ResultReporter implements Runnable {
         Intent intent = new Intent();
         intent.putExtra("performance_key", this.activity.performanceTracker.getPerformance());
         intent.putExtra("cpu_key", this.activity.performanceTracker.getCpu());
-        // -1 is Activity.RESULT_OK. setResult must come before finish for the intent to reach the
-        // caller.
-        this.activity.setResult(-1, intent);
+        // setResult must come before finish for the intent to reach the caller.
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 

@@ -1,12 +1,13 @@
 package ir.syvelio.mytools.apps.unveil;
 
+import android.app.Activity;
 import android.util.Pair;
 
 import ir.syvelio.mytools.apps.unveil.sensors.proxies.camera.ImageSequenceCamera;
 
 /**
  * Walks every image sequence directory on the activity's behalf. It fills the activity's
- * per-sequence result fields, then finishes the activity with result code -1 (Activity.RESULT_OK).
+ * per-sequence result fields, then finishes the activity with Activity.RESULT_OK.
  */
 final class SequenceEvaluator implements Runnable {
 
@@ -39,7 +40,7 @@ final class SequenceEvaluator implements Runnable {
                 this.activity.recordResults();
             }
         }
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

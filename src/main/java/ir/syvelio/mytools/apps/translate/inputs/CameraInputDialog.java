@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -210,7 +212,8 @@ public final class CameraInputDialog extends TranslateInputDialog implements Vie
         }
         Activity activity = getOwnerActivity();
         if (activity != null) {
-            activity.setRequestedOrientation(activity.getResources().getConfiguration().orientation == 2 ? 6 : 7);
+            activity.setRequestedOrientation(activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+                    ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             this.orientationListener.disable();
         }
     }
@@ -418,9 +421,8 @@ public final class CameraInputDialog extends TranslateInputDialog implements Vie
     private void resetOrientation() {
         Activity activity = getOwnerActivity();
         if (activity != null) {
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which releases the lock set in
-            // onPreviewFrozen.
-            activity.setRequestedOrientation(-1);
+            // Releases the lock set in onPreviewFrozen.
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
     }
 }
