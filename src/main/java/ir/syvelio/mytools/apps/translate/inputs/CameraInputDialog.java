@@ -80,15 +80,14 @@ public final class CameraInputDialog extends TranslateInputDialog implements Vie
         // inputm=6 marks camera input in the translation and logging parameters.
         super(context, sourceLanguage, targetLanguage, "inputm=6", StyleRes.CameraDialogTheme);
         setContentView(LayoutRes.popup_camera_input);
-        // 48 is SOFT_INPUT_ADJUST_NOTHING, so the keyboard does not resize the camera preview.
-        getWindow().setSoftInputMode(48);
+        // The keyboard does not resize the camera preview.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         setTitle(StringResources.label_camera);
         if (DeviceUtils.SUPPORTS_ROTATION_ANIMATION) {
             Window window = getWindow();
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // 1 is ROTATION_ANIMATION_CROSSFADE, which softens the transition when the preview
-            // rotates.
-            layoutParams.rotationAnimation = 1;
+            // A crossfade softens the transition when the preview rotates.
+            layoutParams.rotationAnimation = WindowManager.LayoutParams.ROTATION_ANIMATION_CROSSFADE;
             window.setAttributes(layoutParams);
         }
         this.textInput = (TextInput) findViewById(ViewIds.camera_input);

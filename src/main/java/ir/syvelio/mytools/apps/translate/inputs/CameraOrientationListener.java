@@ -1,19 +1,20 @@
 package ir.syvelio.mytools.apps.translate.inputs;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.view.Display;
 import android.view.OrientationEventListener;
 
 /**
  * Orientation events also fire for small tilts, so the preview is reconfigured only when the
- * display rotation actually changes. Rate 3 is SENSOR_DELAY_NORMAL.
+ * display rotation actually changes.
  */
 final class CameraOrientationListener extends OrientationEventListener {
     final CameraInputDialog cameraDialog;
     final Display display;
 
     CameraOrientationListener(CameraInputDialog cameraDialog, Context applicationContext, Display display) {
-        super(applicationContext, 3);
+        super(applicationContext, SensorManager.SENSOR_DELAY_NORMAL);
         this.cameraDialog = cameraDialog;
         this.display = display;
     }
