@@ -36,16 +36,16 @@ public final class Document extends MessageMicro {
   public ChildHolder status;
   private boolean hasSummary;
   private SettingsRecord summary;
-  private boolean hasLayout;
-  public MessagePair layout;
+  private boolean hasEndpoints;
+  public MessagePair endpoints;
   private boolean hasStats;
   private SearchOptions stats;
   private boolean hasLinks;
   private Label links;
   private boolean hasOptions;
   private Timing options;
-  private boolean hasLocation;
-  public IntPair location;
+  private boolean hasRetry;
+  public IntPair retry;
   private boolean hasRange;
   private Range range;
   private boolean hasContainer;
@@ -77,11 +77,11 @@ public final class Document extends MessageMicro {
     envelope = null;
     status = null;
     summary = null;
-    layout = null;
+    endpoints = null;
     stats = null;
     links = null;
     options = null;
-    location = null;
+    retry = null;
     range = null;
     container = null;
     dimensions = null;
@@ -168,10 +168,10 @@ public final class Document extends MessageMicro {
           options = optionsItem;
           break;
         case 98:
-          IntPair locationItem = new IntPair();
-          in.readMessage(locationItem);
-          hasLocation = true;
-          location = locationItem;
+          IntPair retryItem = new IntPair();
+          in.readMessage(retryItem);
+          hasRetry = true;
+          retry = retryItem;
           break;
         case 106:
           Envelope envelopeItem = new Envelope();
@@ -192,10 +192,10 @@ public final class Document extends MessageMicro {
           range = rangeItem;
           break;
         case 130:
-          MessagePair layoutItem = new MessagePair();
-          in.readMessage(layoutItem);
-          hasLayout = true;
-          layout = layoutItem;
+          MessagePair endpointsItem = new MessagePair();
+          in.readMessage(endpointsItem);
+          hasEndpoints = true;
+          endpoints = endpointsItem;
           break;
         case 138:
           Container container2Item = new Container();
@@ -296,8 +296,8 @@ public final class Document extends MessageMicro {
       out.writeMessage(11, options);
     }
 
-    if(hasLocation) {
-      out.writeMessage(12, location);
+    if(hasRetry) {
+      out.writeMessage(12, retry);
     }
 
     if(hasEnvelope) {
@@ -312,8 +312,8 @@ public final class Document extends MessageMicro {
       out.writeMessage(15, range);
     }
 
-    if(hasLayout) {
-      out.writeMessage(16, layout);
+    if(hasEndpoints) {
+      out.writeMessage(16, endpoints);
     }
 
     if(hasContainer) {
@@ -396,8 +396,8 @@ public final class Document extends MessageMicro {
       size += CodedOutputStreamMicro.computeMessageSize(11, options);
     }
 
-    if(hasLocation) {
-      size += CodedOutputStreamMicro.computeMessageSize(12, location);
+    if(hasRetry) {
+      size += CodedOutputStreamMicro.computeMessageSize(12, retry);
     }
 
     if(hasEnvelope) {
@@ -412,8 +412,8 @@ public final class Document extends MessageMicro {
       size += CodedOutputStreamMicro.computeMessageSize(15, range);
     }
 
-    if(hasLayout) {
-      size += CodedOutputStreamMicro.computeMessageSize(16, layout);
+    if(hasEndpoints) {
+      size += CodedOutputStreamMicro.computeMessageSize(16, endpoints);
     }
 
     if(hasContainer) {

@@ -48,7 +48,7 @@ public class StartApp
         PackageServer packages = PackageServer.start();
         FontServer fonts = FontServer.start();
         VisualSearchService search = VisualSearchService.start();
-        RecognizerService speech = new RecognizerService(new RecognizerConfig(RuntimeEnvironment.getApplication()).config.layout.first.host);
+        RecognizerService speech = new RecognizerService(new RecognizerConfig(RuntimeEnvironment.getApplication()).config.endpoints.first.host);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("key_translate_server_url", translation.url())
                 .putString("key_offline_server_url", packages.url())

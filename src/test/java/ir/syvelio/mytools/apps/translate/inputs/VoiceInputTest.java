@@ -48,7 +48,7 @@ public class VoiceInputTest
     private TranslationService translation;
     private ActivityController<TranslateActivity> screen;
     private TranslateActivity activity;
-    private final String recognizerUrl = new RecognizerConfig(RuntimeEnvironment.getApplication()).config.layout.first.host;
+    private final String recognizerUrl = new RecognizerConfig(RuntimeEnvironment.getApplication()).config.endpoints.first.host;
 
     @Before
     public void start() throws Exception

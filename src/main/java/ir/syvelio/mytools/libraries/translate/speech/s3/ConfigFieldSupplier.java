@@ -16,6 +16,6 @@ public final class ConfigFieldSupplier implements Supplier {
     }
     @Override
     public Object get() {
-        return owner.config.layout;
+        return owner.config.endpoints;
     }
 }

@@ -36,8 +36,8 @@ public final class RetryErrorPolicy implements ErrorPolicy {
             if (retryCount == -1) {
                 // If this is the first time we're trying a retry, *then* we initialize
                 // the retry count.
-                retryCount = config.location.first;
-                windowMillis = config.location.second;
+                retryCount = config.retry.first;
+                windowMillis = config.retry.second;
             }
 
             // Only retry while the time window has not expired.
