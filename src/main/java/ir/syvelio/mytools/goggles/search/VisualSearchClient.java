@@ -96,8 +96,7 @@ public final class VisualSearchClient {
                 if (doc != null) {
                     rootMessage.setHeader(doc);
                 }
-                FiveIntMessage message =
-                        new InfoCallable(fetcher.params.networkInfo).call();
+                FiveIntMessage message = new InfoCallable(fetcher.params.networkInfo).call();
                 if (message != null) {
                     rootMessage.setExtra(message);
                 }

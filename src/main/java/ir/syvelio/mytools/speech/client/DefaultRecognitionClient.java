@@ -49,40 +49,41 @@ public final class DefaultRecognitionClient implements RecognitionClient {
         engine.init(params);
         final ByteArrayOutputStream sent = new ByteArrayOutputStream();
         InputStream audio = encoderConfig.open();
-        Transport transport = primary;
-        while (!shutdown) {
-            RecognizeException error;
-            connection = null;
-            try {
-                connection = transport.open();
-                engine.createRequest(new SequenceInputStream(
-                        new ByteArrayInputStream(sent.toByteArray()), new Recorded(audio, sent)))
-                        .writeTo(connection.getOutputStream());
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new IOException("HTTP " + connection.getResponseCode());
+        try {
+            Transport transport = primary;
+            while (!shutdown) {
+                RecognizeException error;
+                connection = null;
+                try {
+                    connection = transport.open();
+                    engine.createRequest(new SequenceInputStream(
+                            new ByteArrayInputStream(sent.toByteArray()), new Recorded(audio, sent)))
+                            .writeTo(connection.getOutputStream());
+                    if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                        throw new IOException("HTTP " + connection.getResponseCode());
+                    }
+                    error = readResponses(new DataInputStream(connection.getInputStream()), session);
+                    if (error == null) {
+                        return;
+                    }
+                } catch (IOException e) {
+                    error = new NetworkRecognizeException("Recognizer unreachable", e);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
-                error = readResponses(new DataInputStream(connection.getInputStream()), session);
-                if (error == null) {
-                    closeQuietly(audio);
+                if (shutdown || !errorPolicy.shouldRetry(error)) {
+                    session.onError(error);
                     return;
                 }
-            } catch (IOException e) {
-                error = new NetworkRecognizeException("Recognizer unreachable", e);
-            } finally {
-                if (connection != null) {
-                    connection.disconnect();
+                if (fallback != null) {
+                    transport = fallback;
                 }
             }
-            if (shutdown || !errorPolicy.shouldRetry(error)) {
-                closeQuietly(audio);
-                session.onError(error);
-                return;
-            }
-            if (fallback != null) {
-                transport = fallback;
-            }
+        } finally {
+            closeQuietly(audio);
         }
-        closeQuietly(audio);
     }
 
     /** Passes each envelope on; returns the error an error envelope carries, else null. */

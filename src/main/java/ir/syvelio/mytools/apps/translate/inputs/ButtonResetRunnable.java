@@ -3,7 +3,7 @@ package ir.syvelio.mytools.apps.translate.inputs;
 import android.view.View;
 
 /**
- * Hides the mic button (INVISIBLE, so it keeps its space) and clears its selected state.
+ * Hides the mic button, keeping its space, and clears its selected state.
  */
 final class ButtonResetRunnable implements Runnable {
     final VoiceInputPopup popup;
