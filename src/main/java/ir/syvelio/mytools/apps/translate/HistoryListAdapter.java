@@ -34,7 +34,7 @@ public final class HistoryListAdapter extends ArrayAdapter<Entry> implements OnC
    */
   private static final Entry blankEntry = Entry.getNullHistoryEntry();
   /**
-   * Occupies position 1 whenever a header view is set; removed again by resetHeader.
+   * Occupies position 1 whenever a header view is set; removed again by resetHeader or clear.
    */
   private static final Entry headerEntry = Entry.getNullHistoryEntry();
 
@@ -83,13 +83,15 @@ public final class HistoryListAdapter extends ArrayAdapter<Entry> implements OnC
   }
 
   /**
-   * Restarts ids at 4 and puts the blank entry back, so position 0 survives a clear.
+   * Restarts ids at 4 and puts the blank entry back, so position 0 survives a clear; the header
+   * entry goes with the others.
    */
   @Override
   public void clear() {
     super.clear();
     nextId = 4;
     idMap.clear();
+    hasHeader = false;
     insertEntry(blankEntry);
   }
 

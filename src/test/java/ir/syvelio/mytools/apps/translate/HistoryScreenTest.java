@@ -129,6 +129,15 @@ public class HistoryScreenTest
     }
 
     @Test
+    public void aReloadWithoutTheCardListsTheEntriesFromRowOne()
+    {
+        List<Entry> entries = new HistoryStore().open(activity).getAll();
+        homeList.adapter.replaceEntries(entries, null);
+        assertEquals(3, homeList.adapter.getCount());
+        assertEquals(entries.get(0).getInputText(), textOf(homeList.adapter.getView(1, null, homeList), android.R.id.text1));
+    }
+
+    @Test
     public void aSwipedRowIsRemovedWithItsEntry() throws Exception
     {
         View row = row(3);
