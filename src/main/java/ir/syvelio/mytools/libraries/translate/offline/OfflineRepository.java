@@ -216,8 +216,8 @@ public class OfflineRepository
     }
 
     /**
-     * Adds the package to the device and starts fetching its files, on any network or, without
-     * {@code allowNonWifi}, on Wi-Fi only.
+     * Adds the package to the device and starts fetching those of its files that are neither fetched
+     * nor being fetched, on any network or, without {@code allowNonWifi}, on Wi-Fi only.
      */
     public synchronized void add(OfflinePackage offlinePackage, boolean allowNonWifi) throws OfflineTranslationException
     {
@@ -226,7 +226,7 @@ public class OfflineRepository
         packages.add(offlinePackage);
         for (DownloadItem item : offlinePackage.items)
         {
-            if (item.status != Status.DOWNLOADED)
+            if (item.status != Status.DOWNLOADED && item.status != Status.INPROGRESS)
             {
                 queue.enqueue(item, serverUrl() + "/files/" + item.key, allowNonWifi);
             }

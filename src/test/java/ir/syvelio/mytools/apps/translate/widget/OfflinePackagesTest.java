@@ -21,6 +21,7 @@ import ir.syvelio.mytools.apps.translate.ViewIds;
 import ir.syvelio.mytools.libraries.translate.IdRes;
 import ir.syvelio.mytools.libraries.translate.core.Analytics;
 import ir.syvelio.mytools.libraries.translate.languages.Language;
+import ir.syvelio.mytools.libraries.translate.offline.DownloadItem;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineCache;
 import ir.syvelio.mytools.libraries.translate.offline.OfflineDataProfileException;
 import ir.syvelio.mytools.libraries.translate.offline.OfflinePackage;
@@ -144,6 +145,26 @@ public class OfflinePackagesTest
         OfflinePackagesAdapter adapter = offlineLanguages(store);
         adapter.getView(frenchPosition(adapter), null, null).findViewById(IdRes.btn_update_pkg).performClick();
         waitUntil(() -> phrases.length() == size);
+    }
+
+    @Test
+    public void aPackageAddedAgainWhileItsFilesAreFetchedEndsFetched() throws Exception
+    {
+        OfflineRepository store = (OfflineRepository) Analytics.offlineProvider.get();
+        frenchRow(targetSpinner(), 1);
+        OfflinePackage french = store.resolvePackage((OfflinePackage) LangSpinner.offlinePackages.get("fr"));
+        store.add(french, true);
+        store.add(french, true);
+        // the files are fetched one at a time, so French's are done once Spanish's are
+        OfflinePackage spanish = store.resolvePackage((OfflinePackage) LangSpinner.offlinePackages.get("es"));
+        store.add(spanish, true);
+        waitUntil(() -> !store.getPackageStore().containsAny(spanish.items));
+        store.refreshDownload(french);
+        assertEquals(french.getTotalSize(), french.getDownloadedSize());
+        for (DownloadItem item : french.items)
+        {
+            assertEquals(OfflinePackage.Status.DOWNLOADED, item.status);
+        }
     }
 
     /** The settings' offline languages list, as it opens. */
