@@ -159,7 +159,6 @@ public class OfflinePackagesTest
         OfflinePackage spanish = store.resolvePackage((OfflinePackage) LangSpinner.offlinePackages.get("es"));
         store.add(spanish, true);
         waitUntil(() -> !store.getPackageStore().containsAny(spanish.items));
-        store.refreshDownload(french);
         assertEquals(french.getTotalSize(), french.getDownloadedSize());
         for (DownloadItem item : french.items)
         {
